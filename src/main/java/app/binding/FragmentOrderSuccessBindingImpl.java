@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import it.papayaweb.lapulce.R;
+
+/**
+ * Binding for the order success layout, rooted in a ConstraintLayout.
+ */
+public class FragmentOrderSuccessBindingImpl extends FragmentOrderSuccessBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    /**
+     * Slot 0 is the root; the title id comes from androidx.loader's R and must still match the
+     * layout's view.
+     */
+    private static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    static {
+        viewIdIndex.put(R.id.logo_pulce, 1);
+        viewIdIndex.put(R.id.nestedScrollView, 2);
+        viewIdIndex.put(androidx.loader.R.id.title, 3);
+        viewIdIndex.put(R.id.ordine_numero_text, 4);
+        viewIdIndex.put(R.id.ordine_desc_text, 5);
+        viewIdIndex.put(R.id.send_order_button, 6);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public FragmentOrderSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 7 slots are the root plus six indexed views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdIndex));
+    }
+
+    private FragmentOrderSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in superclass order; for example, the title is slot 3 but the last
+        // argument.
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (NestedScrollView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (MaterialButton) bindings[6], (TextView) bindings[3]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the scan tag before the binding tag is set on the root.
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        // Marks the binding dirty so a first pass runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Accepts any variable id and ignores it.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Only clears the flags.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

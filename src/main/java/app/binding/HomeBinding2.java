@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import it.papayaweb.lapulce.R;
+
+/**
+ * Base for the home layout. Subclasses must pass views in this constructor's order, where
+ * recyclerView precedes button and viewPager.
+ */
+public abstract class HomeBinding2 extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageButton button;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * Seven views of distinct types, so a misordered argument fails to compile, except where a
+   * subclass casts from the wrong slot.
+   */
+  protected HomeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, TabLayout tabLayout,
+      NestedScrollView nestedScrollView, RecyclerView recyclerView, ImageButton button,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.coordinatorLayout = coordinatorLayout;
+    this.tabLayout = tabLayout;
+    this.nestedScrollView = nestedScrollView;
+    this.recyclerView = recyclerView;
+    this.button = button;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HomeBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with no parent and unattached, so the caller adds the root view itself.
+    return ViewDataBinding.<HomeBinding2>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+  }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import it.papayaweb.lapulce.R;
+
+/**
+ * Typed view fields for a filter list item.
+ */
+public abstract class ItemFilterBinding extends ViewDataBinding {
+
+    public final ImageView checkImg;
+    public final CheckBox checkboxItem;
+    public final ImageView deleteImg;
+    public final TextView itemText;
+
+    /**
+     * Two ImageView parameters are told apart only by position: the first sets checkImg and the
+     * second sets deleteImg.
+     */
+    protected ItemFilterBinding(Object bindingComponent, View view, int code, ImageView imageView, CheckBox checkBox, ImageView imageView2, TextView textView) {
+        super(bindingComponent, view, code);
+        this.checkImg = imageView;
+        this.checkboxItem = checkBox;
+        this.deleteImg = imageView2;
+        this.itemText = textView;
+    }
+
+    public static ItemFilterBinding inflate(LayoutInflater inflater) {
+        // Uses the default binding component.
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemFilterBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
+        // Inflated without a parent and not attached.
+        return (ItemFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filter, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,53 @@
+package app.checkout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseFragment
+import app.binding.FragmentOrderSuccessBinding
+import it.belrolix.base.network.services.articoli.model.Ordine
+import it.papayaweb.lapulce.R
+
+class OrderConfirmationFragment(private val ordine: Ordine) : BaseFragment() {
+
+    lateinit var binding: FragmentOrderSuccessBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentOrderSuccessBinding.inflate(layoutInflater)
+        // The view is built once; when the fragment is recreated the existing root view is reused
+        // and setup is not repeated.
+        if (rootView == null) {
+            rootView = binding.root
+            setupView()
+        }
+        return rootView
+    }
+
+    private fun setupView() {
+        var ordineNumeroMessage = getString(R.string.ordine_msg_msg_1);
+        ordineNumeroMessage += " " + ordine.numero_ordine
+
+        binding.ordineNumeroText.text = ordineNumeroMessage
+        binding.sendOrderButton.setOnClickListener(View.OnClickListener {
+            onDoneClicked(it)
+        })
+    }
+
+    private fun onDoneClicked(view: View) {
+        mainActivity.getNavigator().closeOrderConfirmation()
+        // The order-placed flag is reset after closing, matching the true set when the order
+        // succeeded.
+        mainActivity.setOrderPlaced(false)
+    }
+
+    override fun isModal(): Boolean {
+        return true
+    }
+
+    companion object {
+        fun newInstance(ordine: Ordine): OrderConfirmationFragment {
+            return OrderConfirmationFragment(ordine)
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package app.collect;
+
+import buffers.BoundedQueue;
+import buffers.UnboundedQueue;
+import disposables.Disposable;
+import errors.ErrorHandler;
+import functions.BooleanSupplier;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.MissingBackpressureException;
+import queue.ClearableQueue;
+import queue.QueueLike;
+import streams.Subscriber;
+import streams.Subscription;
+
+import java.util.Queue;
+import java.util.concurrent.atomic.AtomicLong;
+
+public abstract class DrainHelper {
+    public static boolean checkTerminated(boolean done, boolean empty, Observer actual, boolean delayError,
+                                          ClearableQueue q, Disposable d, ObserverDrainState dm) {
+        if (dm.isCancelled()) {
+            q.clear();
+            d.dispose();
+            return true;
+        } else {
+            if (done) {
+                if (delayError) {
+                    if (empty) {
+                        if (d != null) {
+                            d.dispose();
+                        }
+
+                        Throwable e = dm.getError();
+                        if (e != null) {
+                            actual.onError(e);
+                        } else {
+                            actual.onComplete();
+                        }
+
+                        return true;
+                    }
+                } else {
+                    Throwable e = dm.getError();
+                    if (e != null) {
+                        q.clear();
+                        if (d != null) {
+                            d.dispose();
+                        }
+
+                        actual.onError(e);
+                        return true;
+                    }
+
+                    if (empty) {
+                        if (d != null) {
+                            d.dispose();
+                        }
+
+                        actual.onComplete();
+                        return true;
+                    }
+                }
+            }
+
+            return false;
+        }
+    }
+
+    public static boolean checkTerminatedSubscriber(boolean done, boolean empty, Subscriber actual, boolean delayError, ClearableQueue q, DrainState dm) {
+        if (dm.isCancelled()) {
+            q.clear();
+            return true;
+        } else {
+            if (done) {
+                if (delayError) {
+                    if (empty) {
+                        Throwable e = dm.getError();
+                        if (e != null) {
+                            actual.onError(e);
+                        } else {
+                            actual.onComplete();
+                        }
+
+                        return true;
+                    }
+                } else {
+                    Throwable e = dm.getError();
+                    if (e != null) {
+                        q.clear();
+                        actual.onError(e);
+                        return true;
+                    }
+
+                    if (empty) {
+                        actual.onComplete();
+                        return true;
+                    }
+                }
+            }
+
+            return false;
+        }
+    }
+
+    // A negative prefetch selects an unbounded queue with that chunk size.
+    public static ClearableQueue createQueue(int prefetch) {
+        if (prefetch < 0) {
+            return new UnboundedQueue(-prefetch);
+        }
+        return new BoundedQueue(prefetch);
+    }
+
+    public static void drainObserver(QueueLike q, Observer actual, boolean delayError, Disposable dispose, ObserverDrainState dm) {
+        int missed = 1;
+        while (!checkTerminated(dm.isDone(), q.isEmpty(), actual, delayError, q, dispose, dm)) {
+            while (true) {
+                boolean d = dm.isDone();
+                Object v = q.poll();
+                boolean empty = v == null;
+                if (checkTerminated(d, empty, actual, delayError, q, dispose, dm)) {
+                    return;
+                }
+
+                if (empty) {
+                    missed = dm.requestFusion(-missed);
+                    if (missed == 0) {
+                        return;
+                    }
+                    break;
+                }
+
+                dm.emit(actual, v);
+            }
+        }
+    }
+
+    public static void drainSubscriber(QueueLike q, Subscriber actual, boolean delayError, Disposable dispose, DrainState dm) {
+        int missed = 1;
+        while (true) {
+
+            while (true) {
+                boolean d = dm.isDone();
+                Object v = q.poll();
+                boolean empty = v == null;
+                if (checkTerminatedSubscriber(d, empty, actual, delayError, q, dm)) {
+                    if (dispose != null) {
+                        dispose.dispose();
+                    }
+
+                    return;
+                }
+
+                if (!empty) {
+                    long r = dm.requested();
+                    if (r != 0L) {
+                        if (dm.emit(actual, v) && r != 9223372036854775807L) {
+                            dm.produced(1L);
+                        }
+                        continue;
+                    }
+
+                    q.clear();
+                    if (dispose != null) {
+                        dispose.dispose();
+                    }
+
+                    actual.onError(new MissingBackpressureException("Could not emit value due to lack of requests."));
+                } else {
+                    missed = dm.requestFusion(-missed);
+                    if (missed != 0) {
+                        break;
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+
+    static boolean safeCall(BooleanSupplier stop) {
+        try {
+            return stop.a();
+        } catch (Throwable ex) {
+            ErrorHandler.handle(ex);
+            return true;
+        }
+    }
+
+    // The sign bit of the state marks completion, the remaining bits hold the requested amount.
+    public static void postComplete(Subscriber actual, Queue queue, AtomicLong state, BooleanSupplier stop) {
+        if (queue.isEmpty()) {
+            actual.onComplete();
+        } else if (!drainPostComplete(state.get(), actual, queue, state, stop)) {
+            long r;
+            long u;
+            do {
+                r = state.get();
+                if ((r & Long.MIN_VALUE) != 0L) {
+                    return;
+                }
+
+                u = r | Long.MIN_VALUE;
+            } while (!state.compareAndSet(r, u));
+
+            if (r != 0L) {
+                drainPostComplete(u, actual, queue, state, stop);
+            }
+        }
+    }
+
+    static boolean drainPostComplete(long r, Subscriber actual, Queue queue, AtomicLong state, BooleanSupplier stop) {
+        long e = r & -9223372036854775808L;
+
+        while (true) {
+            if (e != r) {
+                if (safeCall(stop)) {
+                    return true;
+                }
+
+                Object o = queue.poll();
+                if (o == null) {
+                    actual.onComplete();
+                    return true;
+                }
+
+                actual.onNext(o);
+                ++e;
+                continue;
+            }
+
+            if (safeCall(stop)) {
+                return true;
+            }
+            if (queue.isEmpty()) {
+                actual.onComplete();
+                return true;
+            }
+
+            r = state.get();
+            if (r == e) {
+                r = state.addAndGet(-(e & 9223372036854775807L));
+                if ((r & 9223372036854775807L) == 0L) {
+                    return false;
+                }
+
+                e = r & -9223372036854775808L;
+            }
+        }
+    }
+
+    public static boolean postCompleteRequest(long n, Subscriber actual, Queue queue, AtomicLong state, BooleanSupplier stop) {
+        long r;
+        long u;
+        do {
+            r = state.get();
+            u = r & -9223372036854775808L | BackpressureHelper.c(r & ~Long.MIN_VALUE, n);
+        } while (!state.compareAndSet(r, u));
+
+        if (r == Long.MIN_VALUE) {
+            drainPostComplete(n | Long.MIN_VALUE, actual, queue, state, stop);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public static void requestClamped(Subscription s, int n) {
+        s.request((long) (n < 0 ? Long.MAX_VALUE : n));
+    }
+}

@@ -1,0 +1,19 @@
+package app.collect;
+
+import streams.Subscriber;
+
+public interface DrainState {
+    int requestFusion(int missed);
+
+    boolean isDone();
+
+    boolean isCancelled();
+
+    Throwable getError();
+
+    long produced(long n);
+
+    long requested();
+
+    boolean emit(Subscriber subscriber, Object value);
+}

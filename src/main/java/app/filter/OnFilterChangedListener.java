@@ -1,0 +1,8 @@
+package app.filter;
+
+/**
+ * Called when the user selects or deselects a filter item.
+ */
+public interface OnFilterChangedListener {
+    void onFilterChanged();
+}

@@ -1,0 +1,56 @@
+package app.login
+
+import app.network.ApiClient
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import it.belrolix.base.AppBootstrap
+import retrofit2.Response
+
+/**
+ * The fragment is held directly and called back on the main thread for every outcome.
+ */
+class LoginPresenter(private val view: LoginFragment) {
+    private val disposables = s5.a_2()
+
+    fun login(user: String) {
+        view.showLoading()
+        AppBootstrap.sessionManager.login(user)
+            .subscribeOn(l5.a_2.b())
+            .observeOn(r4.a_2.a())
+            .subscribe(object: Observer<Response<Void>> {
+
+                override fun onSubscribe(d: Disposable) {
+                    disposables.a(d)
+                }
+
+                override fun onError(e: Throwable) {
+                    view.hideLoading()
+                    // Status 422 is read from the shared ApiClient rather than from the error, so
+                    // it reflects whichever call finished last.
+                    if (ApiClient.getInstance().getLastStatusCode() == 422) {
+                        view.onUserNotFound()
+                    } else {
+                        view.onLoginFailed()
+                    }
+                }
+
+                // A non-2xx response arrives here, not in onError, so the 422 check is repeated.
+                override fun onNext(response: Response<Void>) {
+                    view.hideLoading()
+                    if (response.isSuccessful) {
+                        view.onLoginSuccess()
+                    } else {
+                        if (ApiClient.getInstance().getLastStatusCode() == 422) {
+                            view.onUserNotFound()
+                        } else {
+                            view.onLoginFailed()
+                        }
+                    }
+                }
+
+                // Completion needs no work; every outcome is handled in onNext or onError.
+                override fun onComplete() { }
+            })
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import it.belrolix.base.network.jsonp.JsonpConverterFactory;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds one shared OkHttp client and two Retrofit instances over it, so both share auth, headers,
+ * timeouts and cache.
+ */
+public class ApiClient {
+  private final Context context;
+  private final Retrofit retrofit;
+  private final Retrofit mediaRetrofit;
+  private AuthInterceptor authInterceptor;
+  
+  private final OkHttpClient httpClient;
+  private int cacheSize = 10 * 1024 * 1024; // 10 MiB
+  private int lastStatusCode;
+  
+  public static abstract class ApiClientHolder {
+    private static ApiClient instance;
+    
+    /**
+     * Lazily creates the single instance; the check is unsynchronized, so concurrent first calls
+     * could each build a client.
+     */
+    public static ApiClient getOrCreate(final Context context) {
+      if (instance == null) {
+        instance = new ApiClient(context);
+      }
+      return instance;
+    }
+    
+    /**
+     * Returns null until getOrCreate has run once.
+     */
+    static ApiClient peekInstance() {
+      return instance;
+    }
+  }
+  
+  private ApiClient(final Context context) {
+    this.context = context;
+  
+    w8.a_2 logging = new w8.a_2();
+    logging.e(w8.a_2.a_3.NONE);
+
+    authInterceptor = new AuthInterceptor();
+    
+    httpClient = new OkHttpClient.Builder()
+        .a(authInterceptor)
+        .a(interceptor -> addAcceptHeader(interceptor))
+        .a(logging)
+        .d(30000, TimeUnit.SECONDS)
+        .e(30000, TimeUnit.SECONDS)
+        .cache(createHttpCache())
+        .b();
+  
+    retrofit = new Retrofit.Builder()
+        .baseUrl("https://www.shop.example")
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+        .addConverterFactory(GsonConverterFactory.create(createGson()))
+        .client(httpClient)
+        .e();
+    
+    mediaRetrofit = new Retrofit.Builder()
+        .baseUrl("https://sg.media-imdb.com")
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+        .addConverterFactory(new JsonpConverterFactory(new Gson()))
+        .client(httpClient)
+        .e();
+  }
+  
+  private Gson createGson() {
+    return new GsonBuilder().b();
+  }
+  
+  /**
+   * A failure building the cache yields null, and the client then runs with no HTTP cache.
+   */
+  private Cache createHttpCache() {
+    try {
+      return new Cache(new File(context.getCacheDir(), "http-cache"), cacheSize);
+    } catch (Exception e) {
+      return null;
+    }
+  }
+  
+  private static Response addAcceptHeader(Interceptor.Chain interceptor) {
+    Request request =
+        interceptor.e().h()
+            .a("Accept", "application/json")
+            .b();
+    
+    return interceptor.proceed(request);
+  }
+  
+  /**
+   * May return null if ApiClientHolder.getOrCreate has not been called yet.
+   */
+  public static ApiClient getInstance() {
+    return ApiClientHolder.peekInstance();
+  }
+  
+  public Retrofit getRetrofit() {
+    return retrofit;
+  }
+  
+  public int getLastStatusCode() {
+    return lastStatusCode;
+  }
+  
+  public AuthInterceptor getAuthInterceptor() {
+    return authInterceptor;
+  }
+  
+  public void setLastStatusCode(int lastStatusCode) {
+    this.lastStatusCode = lastStatusCode;
+  }
+}

@@ -1,0 +1,50 @@
+package app.register
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import it.belrolix.base.AppBootstrap
+import it.belrolix.base.network.services.account.model.RegisterResponse
+import it.belrolix.base.network.services.profile.model.Cliente
+
+class RegisterPresenter(private val view: SignupFragment) {
+    private val disposables = s5.a_2()
+
+    fun register(dati: Cliente) {
+        view.showLoading()
+        AppBootstrap.sessionManager.register(dati)
+            .subscribeOn(l5.a_2.b())
+            .observeOn(r4.a_2.a())
+            .subscribe(object: Observer<RegisterResponse> {
+
+                override fun onSubscribe(d: Disposable) {
+                    disposables.a(d)
+                }
+
+                // Any failure, network or server, shows the same signup error.
+                override fun onError(e: Throwable) {
+                    view.hideLoading()
+                    view.showSignupError()
+                }
+
+                override fun onNext(response: RegisterResponse) {
+                    view.hideLoading()
+                    // A response without a token counts as a failed registration even when the
+                    // call succeeded.
+                    if (response.token != null) {
+                        view.showCompletionDialog()
+                    } else {
+                        view.showRegistrationFailed()
+                    }
+                }
+
+                override fun onComplete() { }
+            })
+    }
+
+    /**
+     * Must be called when the view goes away, or a late result calls back into a dead fragment.
+     */
+    fun dispose() {
+        disposables.b()
+    }
+}

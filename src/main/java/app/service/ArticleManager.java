@@ -1,0 +1,83 @@
+package app.service;
+
+import auth.TokenStore;
+import cart.CartManager;
+import config.Constants;
+import io.reactivex.Observable;
+import it.belrolix.base.network.services.articoli.model.OrderRequest;
+import network.NetworkComponent;
+import settings.SearchFilters;
+import settings.SettingsManager;
+import storage.LocalStore;
+
+public class ArticleManager extends AppComponent {
+    public ArticleManager(NetworkComponent api, LocalStore preferences, TokenStore tokenStore) {
+        super(api, preferences, tokenStore);
+    }
+
+    public Observable getCategories() {
+        return api.articles.getCategories();
+    }
+
+    @Override
+    public void release() {
+    }
+
+    public Observable getArticlesByCategory(String id) {
+        return api.articles.getArticlesByCategory(getToken(), id);
+    }
+
+    public Observable getArticleDetail(String id) {
+        return api.articles.getArticleDetail(getToken(), id);
+    }
+
+    public Observable getShops() {
+        return api.articles.getShops();
+    }
+
+    public Observable getArticleById(String id) {
+        return api.articles.getArticleById(id);
+    }
+
+    public Observable getFavorites() {
+        return api.articles.getFavorites(getToken());
+    }
+
+    public Observable getOrders() {
+        return api.articles.getOrders(getToken());
+    }
+
+    public Observable getHistory() {
+        return api.articles.getHistory(getToken());
+    }
+
+    public Observable getPromotions(String customerId) {
+        return api.articles.getPromotions(customerId);
+    }
+
+    public Observable getBrands(String customerId) {
+        return api.articles.getBrands(customerId);
+    }
+
+    public Observable searchArticles(String filter) {
+        SearchFilters filters = SettingsManager.getInstance().getFilters();
+        return api.articles.searchArticles(filter, filters.getShop());
+    }
+
+    // Boolean filters are sent as 1/0 flags.
+    public Observable searchArticlesFiltered(String filter, int shopId) {
+        SearchFilters filters = SettingsManager.getInstance().getFilters();
+        return api.articles.searchArticlesFiltered(getToken(), filter, filters.isNewOnly() ? 1 : 0,
+                filters.isPromoOnly() ? 1 : 0, filters.isAvailableOnly() ? 1 : 0, filters.isFavoritesOnly() ? 1 : 0,
+                shopId, Constants.PAGE_SIZE, filters.getShop(), filters.getSortField(), filters.getSortOrder());
+    }
+
+    public Observable createOrder(String note, int shopId) {
+        OrderRequest orderRequest = new OrderRequest();
+        orderRequest.setNote(note);
+        orderRequest.setRitiro_negozio(shopId);
+        orderRequest.setRighe(CartManager.Companion.getInstance().getRows());
+        return api.articles.createOrder(getToken(), orderRequest);
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.service;
+
+import auth.TokenStore;
+import io.reactivex.Observable;
+import it.belrolix.base.network.services.account.model.RegisterRequest;
+import it.belrolix.base.network.services.profile.model.Cliente;
+import it.belrolix.base.network.services.profile.model.ProfileUpdateRequest;
+import it.belrolix.base.utils.GsonUtility;
+import network.NetworkComponent;
+import repository.ProfileRepository;
+import storage.LocalStore;
+
+import java.util.List;
+
+public class FavouritesManager extends AppComponent {
+    private final ProfileRepository profile;
+
+    public FavouritesManager(NetworkComponent registry, LocalStore localStore, TokenStore tokenStore) {
+        super(registry, localStore, tokenStore);
+        this.profile = new ProfileRepository(registry, localStore, tokenStore);
+    }
+
+    public Observable getProfile() {
+        return profile.loadProfile().doOnNext(value -> {
+            Cliente client = (Cliente) value;
+            try {
+                GsonUtility.getInstance().saveClient(client);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    private ProfileUpdateRequest toUpdateRequest(Cliente client) {
+        ProfileUpdateRequest item = new RegisterRequest();
+        item.setNome(client.getNome());
+        item.setIndirizzo(client.getIndirizzo());
+        item.setCognome(client.getCognome());
+        item.setTelefono(client.getTelefono());
+        item.setCap(client.getCap());
+        item.setCellulare(client.getCellulare());
+        item.setCitta(client.getCitta());
+        item.setIscritto_nl(client.getIscritto_nl());
+        item.setProvincia(client.getProvincia());
+        return item;
+    }
+
+    public Observable updateProfile(Cliente client) {
+        ProfileUpdateRequest updateRequest = toUpdateRequest(client);
+        return api.profile.updateProfile(getToken(), updateRequest).doOnNext(value -> {
+            Cliente clientRes = (Cliente) value;
+            try {
+                GsonUtility.getInstance().saveClient(clientRes);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void release() {
+        profile.release();
+    }
+
+    public Observable updateAddresses(List addresses) {
+        return api.profile.updateAddresses(getToken(), addresses);
+    }
+
+    public Observable registerClient(Cliente client) {
+        return api.profile.registerClient(getToken(), client);
+    }
+
+    public Observable getPayment(String id) {
+        return api.profile.getPayment(getToken(), id);
+    }
+
+    public Observable getDeliveryPoints() {
+        return api.profile.getDeliveryPoints(getToken());
+    }
+
+    public boolean hasProfile() {
+        return profile.hasProfile();
+    }
+
+    public Observable deleteAddresses(List addresses) {
+        return api.profile.deleteAddresses(getToken(), addresses);
+    }
+
+    public Observable deleteAddress(String code) {
+        return api.profile.deleteAddress(getToken(), code);
+    }
+}

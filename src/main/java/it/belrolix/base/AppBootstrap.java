@@ -1,0 +1,76 @@
+package it.belrolix.base;
+
+import android.content.Context;
+
+import api.NetworkComponent;
+
+import app.network.ApiClient;
+import app.network.AuthInterceptor;
+
+import listeners.ComponentListener;
+
+import managers.AppComponent;
+import managers.CartManager;
+import managers.FavouritesManager;
+import managers.SessionManager;
+
+import settings.Settings;
+
+import storage.LocalStore;
+
+/**
+ * Static holder for the app-wide managers; initialize must run before any field is read.
+ */
+public abstract class AppBootstrap {
+  private static AppComponent[] components;
+  private static NetworkComponent networkComponent;
+  public static SessionManager sessionManager;
+  public static CartManager cartManager;
+  public static FavouritesManager favouritesManager;
+  
+  private static ComponentListener componentListener = new ComponentListener() {
+    @Override
+    public void onStartRequested() {
+      startComponents();
+    }
+  };
+  
+  public static void initialize(final Context context) {
+    // Settings is initialized first, before any manager that may read it is built.
+    Settings.getInstance().init(context);
+  
+    final LocalStore localStore = new LocalStore(context);
+    
+    ApiClient.ApiClientHolder.getOrCreate(context)
+        .getAuthInterceptor()
+        .setRefreshCondition(new AuthInterceptor.RefreshCondition() {
+          @Override
+          public boolean shouldRefresh() {
+            // Refresh calls go through the static field when they run, so they need sessionManager
+            // to have been assigned by then.
+            return sessionManager.refreshToken();
+          }
+        });
+    
+    networkComponent = new NetworkComponent(localStore);
+    // The current sessionManager is passed in before reassignment; on a first run it is still
+    // null.
+    sessionManager = new SessionManager(networkComponent, localStore, sessionManager, componentListener);
+    cartManager = new CartManager(networkComponent, localStore, sessionManager);
+    favouritesManager = new FavouritesManager(networkComponent, localStore, sessionManager);
+    
+    // Order fixes start order: the session first, then cart and favourites, which depend on it.
+    components = new AppComponent[] {sessionManager, cartManager, favouritesManager};
+  }
+  
+  public static void startComponents() {
+    // Throws NullPointerException if called before initialize has filled components.
+    for (AppComponent component : components)
+      component.start();
+  }
+  
+  static void registerSessionListener(SessionManager.SessionListener listener) {
+    if (sessionManager != null)
+      sessionManager.addListener(listener);
+  }
+}
