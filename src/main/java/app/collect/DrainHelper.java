@@ -1,23 +1,24 @@
 package app.collect;
 
-import buffers.BoundedQueue;
-import buffers.UnboundedQueue;
-import disposables.Disposable;
-import errors.ErrorHandler;
-import functions.BooleanSupplier;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.Observer;
 import io.reactivex.exceptions.MissingBackpressureException;
-import queue.ClearableQueue;
-import queue.QueueLike;
-import streams.Subscriber;
-import streams.Subscription;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class DrainHelper {
     public static boolean checkTerminated(boolean done, boolean empty, Observer actual, boolean delayError,
-                                          ClearableQueue q, Disposable d, ObserverDrainState dm) {
+                                          SimpleQueue q, Disposable d, ObserverDrainState dm) {
         if (dm.isCancelled()) {
             q.clear();
             d.dispose();
@@ -66,7 +67,7 @@ public abstract class DrainHelper {
         }
     }
 
-    public static boolean checkTerminatedSubscriber(boolean done, boolean empty, Subscriber actual, boolean delayError, ClearableQueue q, DrainState dm) {
+    public static boolean checkTerminatedSubscriber(boolean done, boolean empty, Subscriber actual, boolean delayError, SimpleQueue q, DrainState dm) {
         if (dm.isCancelled()) {
             q.clear();
             return true;
@@ -103,14 +104,14 @@ public abstract class DrainHelper {
     }
 
     // A negative prefetch selects an unbounded queue with that chunk size.
-    public static ClearableQueue createQueue(int prefetch) {
+    public static SimpleQueue createQueue(int prefetch) {
         if (prefetch < 0) {
-            return new UnboundedQueue(-prefetch);
+            return new SpscLinkedArrayQueue(-prefetch);
         }
-        return new BoundedQueue(prefetch);
+        return new SpscArrayQueue(prefetch);
     }
 
-    public static void drainObserver(QueueLike q, Observer actual, boolean delayError, Disposable dispose, ObserverDrainState dm) {
+    public static void drainObserver(SimplePlainQueue q, Observer actual, boolean delayError, Disposable dispose, ObserverDrainState dm) {
         int missed = 1;
         while (!checkTerminated(dm.isDone(), q.isEmpty(), actual, delayError, q, dispose, dm)) {
             while (true) {
@@ -134,7 +135,7 @@ public abstract class DrainHelper {
         }
     }
 
-    public static void drainSubscriber(QueueLike q, Subscriber actual, boolean delayError, Disposable dispose, DrainState dm) {
+    public static void drainSubscriber(SimplePlainQueue q, Subscriber actual, boolean delayError, Disposable dispose, DrainState dm) {
         int missed = 1;
         while (true) {
 
@@ -179,9 +180,9 @@ public abstract class DrainHelper {
 
     static boolean safeCall(BooleanSupplier stop) {
         try {
-            return stop.a();
+            return stop.getAsBoolean();
         } catch (Throwable ex) {
-            ErrorHandler.handle(ex);
+            Exceptions.throwIfFatal(ex);
             return true;
         }
     }
@@ -253,7 +254,7 @@ public abstract class DrainHelper {
         long u;
         do {
             r = state.get();
-            u = r & -9223372036854775808L | BackpressureHelper.c(r & ~Long.MIN_VALUE, n);
+            u = r & -9223372036854775808L | BackpressureHelper.addCap(r & ~Long.MIN_VALUE, n);
         } while (!state.compareAndSet(r, u));
 
         if (r == Long.MIN_VALUE) {

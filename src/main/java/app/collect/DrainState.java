@@ -1,6 +1,6 @@
 package app.collect;
 
-import streams.Subscriber;
+import org.reactivestreams.Subscriber;
 
 public interface DrainState {
     int requestFusion(int missed);

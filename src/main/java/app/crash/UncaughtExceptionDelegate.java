@@ -2,19 +2,19 @@ package app.crash;
 
 import android.os.Build;
 
-import h8.b0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import t7.f_2;
-
 /**
  * On API 26 and 27 only, forwards an exception to the thread's pre-handler, looked up by
  * reflection.
  */
-public final class UncaughtExceptionDelegate extends t7.a_2 implements b0_2 {
+public final class UncaughtExceptionDelegate extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   // Cached PreHandler method, `null` if it is inaccessible or non present; `this` until looked up.
   private volatile Object _preHandler = this;
 
@@ -43,12 +43,11 @@ public final class UncaughtExceptionDelegate extends t7.a_2 implements b0_2 {
   }
   
   public UncaughtExceptionDelegate() {
-    super(b0_2.a);
+    super(CoroutineExceptionHandler.Key);
   }
 
   @Override
-  public void A(f_2 ctx, Throwable exception)
-      throws IllegalAccessException, InvocationTargetException {
+  public void handleException(CoroutineContext ctx, Throwable exception) {
 
     int sdk = Build.VERSION.SDK_INT;
 
@@ -57,7 +56,12 @@ public final class UncaughtExceptionDelegate extends t7.a_2 implements b0_2 {
     if (isOreo) {
       Method method = findPreHandler();
 
-      Object handler = method != null ? method.invoke(null) : null;
+      Object handler;
+      try {
+        handler = method != null ? method.invoke(null) : null;
+      } catch (IllegalAccessException | InvocationTargetException e) {
+        handler = null;
+      }
 
       if (handler instanceof Thread.UncaughtExceptionHandler) {
         ((Thread.UncaughtExceptionHandler) handler).uncaughtException(Thread.currentThread(), exception);

@@ -31,15 +31,15 @@ abstract class ObjectPool {
         // Scanning starts where the last acquire stopped and wraps to 0; growth above guarantees a
         // free slot unless items refuse this owner, in which case the loop keeps spinning.
         var i = index
+        var current: PoolItem
         while (true) {
-            val current = a!![i] ?: newItem().also { a[i] = it }
+            current = a!![i] ?: newItem().also { a[i] = it }
             if (++i >= a.size) i = 0
-            if (current.tryAcquire(this)) {
-                index = i
-                ++size
-                return@synchronized current
-            }
+            if (current.tryAcquire(this)) break
         }
+        index = i
+        ++size
+        current
     }
 
     // Frees the item and resumes any continuations it hands back, outside the lock.

@@ -1,36 +1,36 @@
 package app.rxadapter;
 
-import io.reactivex.a0_2;
-import io.reactivex.c_2;
-import io.reactivex.d0_2;
-import io.reactivex.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
-import s4.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adapts a single-value source so subscribers see only completion or error; the success value is
  * dropped.
  */
-public final class SingleAsCompletable extends c_2 {
+public final class SingleAsCompletable extends Completable {
 
-    final d0_2 source;
+    final SingleSource source;
 
-    public SingleAsCompletable(d0_2 source) {
+    public SingleAsCompletable(SingleSource source) {
         this.source = source;
     }
 
     @Override
-    protected void e(d_2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // Each subscription makes its own bridge, so no state is shared between subscribers.
         source.subscribe(new ObserverBridge(observer));
     }
 
     // Forwards the single's terminal events, turning a success into completion
-    static final class ObserverBridge implements a0_2 {
-        final d_2 downstream;
+    static final class ObserverBridge implements SingleObserver {
+        final CompletableObserver downstream;
 
 
-        ObserverBridge(d_2 downstream) {
+        ObserverBridge(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
@@ -40,7 +40,7 @@ public final class SingleAsCompletable extends c_2 {
         }
 
         @Override
-        public void onSubscribe(b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             // Passes the upstream disposable straight through, so disposing downstream cancels the
             // source.
             downstream.onSubscribe(disposable);

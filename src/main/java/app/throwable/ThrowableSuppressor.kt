@@ -1,6 +1,6 @@
 package app.throwable
 
-import app.random.Random2
+import kotlin.random.Random as Random2
 import app.random.ThreadLocalRandomSource
 import java.lang.reflect.Method
 

@@ -1,5 +1,6 @@
 package coroutines.internal
 
+import kotlinx.coroutines.CoroutineDispatcher
 import java.io.Closeable
 import kotlin.coroutines.AbstractCoroutineContextKey
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines.internal
 
 import kotlin.coroutines.Continuation
@@ -5,6 +7,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 fun CoroutineScope.newCoroutineContext(context: CoroutineContext): CoroutineContext {
     val combined = mergeContexts(coroutineContext, context, newCoroutine = true)
@@ -37,13 +44,13 @@ fun CoroutineContext.addContext(addedContext: CoroutineContext) =
         }
 
 /**
- * Checks frames from the caller of the start frame upward. Returns null at a ContinuationImpl or
+ * Checks frames from the caller of the start frame upward. Returns null at a DispatchedCoroutine or
  * at the end of the chain.
  */
-fun findStackFrame(resumingFrame: CoroutineStackFrame): UndispatchedCoroutine<*>? {
+internal fun findStackFrame(resumingFrame: CoroutineStackFrame): UndispatchedCoroutine<*>? {
     var caller = resumingFrame
     while (true) {
-        if (caller is ContinuationImpl) return null
+        if (caller is DispatchedCoroutine<*>) return null
         caller = caller.callerFrame ?: return null
         if (caller is UndispatchedCoroutine<*>) return caller
     }
@@ -52,17 +59,12 @@ fun findStackFrame(resumingFrame: CoroutineStackFrame): UndispatchedCoroutine<*>
 /**
  * Saves context and oldState only when the context carries UndispatchedMarker and an
  * UndispatchedCoroutine is found up the stack. Returns that coroutine, or null.
+ * UndispatchedMarker is private to kotlinx.coroutines, so the library's own internal
+ * updateUndispatchedCompletion makes that check and the save.
  */
-fun updateThreadContextFor(continuation: Continuation<*>, context: CoroutineContext, oldState: Any?): UndispatchedCoroutine<*>? {
+internal fun updateThreadContextFor(continuation: Continuation<*>, context: CoroutineContext, oldState: Any?): UndispatchedCoroutine<*>? {
     if (continuation !is CoroutineStackFrame) {
         return null
     }
-    if (context[UndispatchedMarker] == null) {
-        return null
-    }
-    val uCoroutine = findStackFrame(continuation)
-    if (uCoroutine != null) {
-        uCoroutine.saveThreadContext(context, oldState)
-    }
-    return uCoroutine
+    return continuation.updateUndispatchedCompletion(context, oldState)
 }

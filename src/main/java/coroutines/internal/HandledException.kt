@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutines.internal
 
+import kotlinx.coroutines.classSimpleName
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 open class HandledException(

@@ -1,0 +1,61 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package coroutines.internal
+
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+
+class ContextUtilsTest {
+    @Test
+    fun newCoroutineContextAddsDefaultOnlyWithoutInterceptor() {
+        val plain = CoroutineScope(CoroutineName("a")).newCoroutineContext(EmptyCoroutineContext)
+        assertSame(Dispatchers.Default, plain[ContinuationInterceptor])
+        assertEquals("a", plain[CoroutineName]!!.name)
+        val io = CoroutineScope(Dispatchers.IO).newCoroutineContext(CoroutineName("b"))
+        assertSame(Dispatchers.IO, io[ContinuationInterceptor])
+        assertEquals("c", CoroutineName("b").addContext(CoroutineName("c"))[CoroutineName]!!.name)
+    }
+
+    private suspend fun frame() = suspendCoroutineUninterceptedOrReturn<Any?> { findStackFrame(it as CoroutineStackFrame) }
+
+    @Test
+    fun findStackFrameFindsUndispatchedCoroutineOnly() = runBlocking {
+        assertTrue(withContext(CoroutineName("same dispatcher")) { frame() } is UndispatchedCoroutine<*>)
+        assertNull(withContext(Dispatchers.Default) { frame() })
+    }
+
+    @Test
+    fun handledExceptionIsMarkedOnce() {
+        val state = HandledException(IllegalStateException())
+        assertTrue(state.markHandled())
+        assertFalse(state.markHandled())
+        assertTrue(state.isHandled)
+        assertFalse(HandledException(IllegalStateException(), handled = true).markHandled())
+        assertEquals("HandledException[java.lang.IllegalStateException]", state.toString())
+    }
+
+    @Test
+    fun closeableKeyFindsOnlyCloseableDispatchers() {
+        val closeable = object : CloseableCoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
+            override fun close() {}
+        }
+        assertSame(closeable, (CoroutineName("x") + closeable)[CloseableCoroutineDispatcher])
+        assertNull(Dispatchers.Default[CloseableCoroutineDispatcher])
+    }
+}
