@@ -21,10 +21,10 @@ import it.papayaweb.lapulce.R;
  */
 public abstract class LoginScreenBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton loginButton;
+  public final MaterialButton helpButton;
 
   @NonNull
-  public final MaterialButton signUpButton;
+  public final MaterialButton loginButton;
 
   @NonNull
   public final LinearLayout formContainer;
@@ -33,13 +33,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final LinearLayout buttonsContainer;
-
-  @NonNull
-  public final TextInputEditText emailInput;
-
-  @NonNull
-  public final TextInputLayout emailLayout;
+  public final LinearLayout signUpButton;
 
   @NonNull
   public final TextInputEditText passwordInput;
@@ -47,26 +41,32 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
   @NonNull
   public final TextInputLayout passwordLayout;
 
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final TextInputLayout emailLayout;
+
   /**
    * Each view argument is stored unchanged in a final field. _localFieldCount is passed through
    * for observed fields.
    */
   protected LoginScreenBinding(@Nullable  Object _bindingComponent, @NonNull  View _root,
-      int _localFieldCount, @NonNull  MaterialButton loginButton,
-      @NonNull  MaterialButton signUpButton, @NonNull  LinearLayout formContainer,
-      @NonNull  ImageView logoImage, @NonNull  LinearLayout buttonsContainer,
-      @NonNull  TextInputEditText emailInput, @NonNull  TextInputLayout emailLayout,
-      @NonNull  TextInputEditText passwordInput, @NonNull  TextInputLayout passwordLayout) {
+      int _localFieldCount, @NonNull  MaterialButton helpButton,
+      @NonNull  MaterialButton loginButton, @NonNull  LinearLayout formContainer,
+      @NonNull  ImageView logoImage, @NonNull  LinearLayout signUpButton,
+      @NonNull  TextInputEditText passwordInput, @NonNull  TextInputLayout passwordLayout,
+      @NonNull  TextInputEditText emailInput, @NonNull  TextInputLayout emailLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.helpButton = helpButton;
     this.loginButton = loginButton;
-    this.signUpButton = signUpButton;
     this.formContainer = formContainer;
     this.logoImage = logoImage;
-    this.buttonsContainer = buttonsContainer;
-    this.emailInput = emailInput;
-    this.emailLayout = emailLayout;
+    this.signUpButton = signUpButton;
     this.passwordInput = passwordInput;
     this.passwordLayout = passwordLayout;
+    this.emailInput = emailInput;
+    this.emailLayout = emailLayout;
   }
 
   @NonNull

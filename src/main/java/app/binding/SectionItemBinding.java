@@ -17,10 +17,10 @@ import it.papayaweb.lapulce.R;
  */
 public abstract class SectionItemBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView listItems;
+  public final RecyclerView recycler;
 
   @NonNull
-  public final TextView listTitle;
+  public final TextView title;
 
   /**
    * Subclasses pass listItems before listTitle, in this order.
@@ -28,8 +28,8 @@ public abstract class SectionItemBinding extends ViewDataBinding {
   protected SectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView listItems, TextView listTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listItems = listItems;
-    this.listTitle = listTitle;
+    this.recycler = listItems;
+    this.title = listTitle;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ import it.papayaweb.lapulce.R;
  * Base for the home layout. Subclasses must pass views in this constructor's order, where
  * recyclerView precedes button and viewPager.
  */
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class HomeScreenBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -30,47 +30,47 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
+
+  @Nullable
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final RecyclerView recycler;
+
+  @Nullable
+  public final ImageButton backToTop;
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final ImageButton button;
-
-  @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
 
   /**
    * Seven views of distinct types, so a misordered argument fails to compile, except where a
    * subclass casts from the wrong slot.
    */
-  protected HomeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, TabLayout tabLayout,
       NestedScrollView nestedScrollView, RecyclerView recyclerView, ImageButton button,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;
-    this.tabLayout = tabLayout;
-    this.nestedScrollView = nestedScrollView;
-    this.recyclerView = recyclerView;
-    this.button = button;
-    this.viewPager = viewPager;
+    this.tabs = tabLayout;
+    this.scrollView = nestedScrollView;
+    this.recycler = recyclerView;
+    this.backToTop = button;
+    this.pager = viewPager;
   }
 
   @NonNull
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static HomeBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static HomeScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and unattached, so the caller adds the root view itself.
-    return ViewDataBinding.<HomeBinding2>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+    return ViewDataBinding.<HomeScreenBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 }
