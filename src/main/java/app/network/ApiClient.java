@@ -6,9 +6,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import it.belrolix.base.network.jsonp.JsonpConverterFactory;
+import it.belrolix.base.network.jsonp.GsonPConverterFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -16,9 +17,12 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import settings.Settings;
 
 /**
  * Builds one shared OkHttp client and two Retrofit instances over it, so both share auth, headers,
@@ -38,11 +42,11 @@ public class ApiClient {
     private static ApiClient instance;
     
     /**
-     * Lazily creates the single instance; the check is unsynchronized, so concurrent first calls
-     * could each build a client.
+     * Lazily creates the single instance for the application context; the check is
+     * unsynchronized, so concurrent first calls could each build a client.
      */
     public static ApiClient getOrCreate(final Context context) {
-      if (instance == null) {
+      if (instance == null || instance.context != context) {
         instance = new ApiClient(context);
       }
       return instance;
@@ -59,37 +63,37 @@ public class ApiClient {
   private ApiClient(final Context context) {
     this.context = context;
   
-    w8.a_2 logging = new w8.a_2();
-    logging.e(w8.a_2.a_3.NONE);
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+    logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
     authInterceptor = new AuthInterceptor();
     
     httpClient = new OkHttpClient.Builder()
-        .a(authInterceptor)
-        .a(interceptor -> addAcceptHeader(interceptor))
-        .a(logging)
-        .d(30000, TimeUnit.SECONDS)
-        .e(30000, TimeUnit.SECONDS)
+        .addInterceptor(authInterceptor)
+        .addInterceptor(interceptor -> addAcceptHeader(interceptor))
+        .addInterceptor(logging)
+        .connectTimeout(30000, TimeUnit.SECONDS)
+        .readTimeout(30000, TimeUnit.SECONDS)
         .cache(createHttpCache())
-        .b();
+        .build();
   
     retrofit = new Retrofit.Builder()
-        .baseUrl("https://www.shop.example")
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+        .baseUrl(Settings.getInstance().getApiUrl("https://www.shop.example"))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(createGson()))
         .client(httpClient)
-        .e();
+        .build();
     
     mediaRetrofit = new Retrofit.Builder()
         .baseUrl("https://sg.media-imdb.com")
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-        .addConverterFactory(new JsonpConverterFactory(new Gson()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(new GsonPConverterFactory(new Gson()))
         .client(httpClient)
-        .e();
+        .build();
   }
   
   private Gson createGson() {
-    return new GsonBuilder().b();
+    return new GsonBuilder().create();
   }
   
   /**
@@ -103,11 +107,11 @@ public class ApiClient {
     }
   }
   
-  private static Response addAcceptHeader(Interceptor.Chain interceptor) {
+  private static Response addAcceptHeader(Interceptor.Chain interceptor) throws IOException {
     Request request =
-        interceptor.e().h()
-            .a("Accept", "application/json")
-            .b();
+        interceptor.request().newBuilder()
+            .addHeader("Accept", "application/json")
+            .build();
     
     return interceptor.proceed(request);
   }

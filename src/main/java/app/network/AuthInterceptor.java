@@ -4,6 +4,8 @@ import app.register.Counter;
 
 import it.belrolix.base.AppBootstrap;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -29,9 +31,9 @@ public class AuthInterceptor implements Interceptor {
    * per ottenere un nuovo bearer token
    */
   @Override
-  public Response intercept(Chain chain) {
+  public Response intercept(Chain chain) throws IOException {
     // The request is sent once first; any retry is a second call on the same chain.
-    Request originalRequest = chain.e();
+    Request originalRequest = chain.request();
     
     
     Response response = chain.proceed(originalRequest);
@@ -41,23 +43,25 @@ public class AuthInterceptor implements Interceptor {
     boolean loginRequest = false,
             registerRequest = false;
     
-    if (originalRequest.i() != null) {
-      loginRequest = originalRequest.i().h().equalsIgnoreCase("/api/auth/login");
-      registerRequest = originalRequest.i().h().equalsIgnoreCase("/api/clienti/register");
+    if (originalRequest.url() != null) {
+      loginRequest = originalRequest.url().encodedPath().equalsIgnoreCase("/api/auth/login");
+      registerRequest = originalRequest.url().encodedPath().equalsIgnoreCase("/api/clienti/register");
     }
     
     boolean errBody = false;
     // Login responses are never inspected for an error body, so only a 403 can trigger a login
     // retry.
     if (!loginRequest) {
-      if (finalResponse.c0() != null)
-        errBody = finalResponse.c0().K();
+      if (finalResponse.body() != null)
+        errBody = hasTokenError(finalResponse);
     }
   
     // A 403 retries only if more than 15 minutes (900000 ms) have passed since lastForbiddenTime;
     // an error body retries regardless.
-    if (finalResponse.e() == 403 && System.currentTimeMillis() - lastForbiddenTime > 15*60*1000 ||
+    if (finalResponse.code() == 403 && System.currentTimeMillis() - lastForbiddenTime > 15*60*1000 ||
             errBody) {
+      if (finalResponse.code() == 403)
+        lastForbiddenTime = System.currentTimeMillis();
       if (!loginRequest) {
         return retryWithToken(originalRequest, finalResponse, chain);
       }
@@ -72,19 +76,27 @@ public class AuthInterceptor implements Interceptor {
     }
     
     if (registerRequest) {
-      Counter.holder.getLazyInstance().setCount(finalResponse.e());
+      Counter.Companion.getInstance().setCount(finalResponse.code());
     }
 
     // Records the first response's status even when the code reaches here without a retry; retried
     // calls return earlier and skip this.
-    ApiClient.getInstance().setLastStatusCode(response.e());
+    ApiClient.getInstance().setLastStatusCode(response.code());
   
     // A successful login clears the retry counter so later failures get a fresh budget.
-    if (loginRequest && finalResponse.e() == 200) {
+    if (loginRequest && finalResponse.code() == 200) {
       retryCount = 0;
     }
   
     return finalResponse;
+  }
+  
+  /**
+   * The error body a JWT backend gives for a stale or invalid token, e.g. {"error":"token_expired"};
+   * other error bodies (the 422 and 463-467 answers the screens read) go back unchanged.
+   */
+  private static boolean hasTokenError(Response response) throws IOException {
+    return response.peekBody(1024).string().matches("(?s)\\s*\\{\\s*\"error\"\\s*:\\s*\"token_.*");
   }
   
   public void setRefreshCondition(RefreshCondition condition) {
@@ -94,7 +106,7 @@ public class AuthInterceptor implements Interceptor {
   /**
    * Se la condizione di refresh lo consente, ripete la richiesta con il token di autorizzazione corrente.
    */
-  private Response retryWithToken(final Request originalRequest, final Response originalResponse, Interceptor.Chain chain) {
+  private Response retryWithToken(final Request originalRequest, final Response originalResponse, Interceptor.Chain chain) throws IOException {
     // With no refresh condition set, the original failed response is returned unchanged.
     if (tokenRefreshCondition == null)
       return originalResponse;
@@ -106,20 +118,21 @@ public class AuthInterceptor implements Interceptor {
         return originalResponse;
     }
     
-    final String newToken = AppBootstrap.sessionManager.getAuthToken();
+    final String newToken = AppBootstrap.sessionManager.getToken();
     
     // use it to create a new request and retry
     Request newRequest;
     
     // Replaces any existing Authorization header; with no token the request is resent as is.
     if (newToken != null) {
-      newRequest = originalRequest.h()
-          .f("Authorization")
-          .a("Authorization", newToken)
-          .b();
-    } else newRequest = originalRequest.h().b();
+      newRequest = originalRequest.newBuilder()
+          .removeHeader("Authorization")
+          .addHeader("Authorization", newToken)
+          .build();
+    } else newRequest = originalRequest.newBuilder().build();
     
-    // retry the request
+    // retry the request; OkHttp sends it only once the first response is closed
+    originalResponse.close();
     return chain.proceed(newRequest);
   }
 }

@@ -1,14 +1,22 @@
 package app.service;
 
 import auth.TokenStore;
-import cart.CartManager;
+import app.cart.CartManager;
 import config.Constants;
 import io.reactivex.Observable;
+import it.belrolix.base.network.services.articoli.model.Articolo;
+import it.belrolix.base.network.services.articoli.model.FilterItem;
+import it.belrolix.base.network.services.articoli.model.HomeMsg;
+import it.belrolix.base.network.services.articoli.model.Image;
 import it.belrolix.base.network.services.articoli.model.OrderRequest;
+import it.belrolix.base.network.services.articoli.model.OrderResponse;
+import it.belrolix.base.network.services.profile.model.Favourite;
 import network.NetworkComponent;
 import settings.SearchFilters;
 import settings.SettingsManager;
 import storage.LocalStore;
+
+import java.util.List;
 
 public class ArticleManager extends AppComponent {
     public ArticleManager(NetworkComponent api, LocalStore preferences, TokenStore tokenStore) {
@@ -27,7 +35,7 @@ public class ArticleManager extends AppComponent {
         return api.articles.getArticlesByCategory(getToken(), id);
     }
 
-    public Observable getArticleDetail(String id) {
+    public Observable<Articolo> getArticleDetail(String id) {
         return api.articles.getArticleDetail(getToken(), id);
     }
 
@@ -39,7 +47,7 @@ public class ArticleManager extends AppComponent {
         return api.articles.getArticleById(id);
     }
 
-    public Observable getFavorites() {
+    public Observable<List<Favourite>> getFavorites() {
         return api.articles.getFavorites(getToken());
     }
 
@@ -51,7 +59,7 @@ public class ArticleManager extends AppComponent {
         return api.articles.getHistory(getToken());
     }
 
-    public Observable getPromotions(String customerId) {
+    public Observable<List<Articolo>> getPromotions(String customerId) {
         return api.articles.getPromotions(customerId);
     }
 
@@ -59,7 +67,7 @@ public class ArticleManager extends AppComponent {
         return api.articles.getBrands(customerId);
     }
 
-    public Observable searchArticles(String filter) {
+    public Observable<List<FilterItem>> searchArticles(String filter) {
         SearchFilters filters = SettingsManager.getInstance().getFilters();
         return api.articles.searchArticles(filter, filters.getShop());
     }
@@ -72,12 +80,36 @@ public class ArticleManager extends AppComponent {
                 shopId, Constants.PAGE_SIZE, filters.getShop(), filters.getSortField(), filters.getSortOrder());
     }
 
-    public Observable createOrder(String note, int shopId) {
+    public Observable<OrderResponse> createOrder(String note, int shopId) {
         OrderRequest orderRequest = new OrderRequest();
         orderRequest.setNote(note);
         orderRequest.setRitiro_negozio(shopId);
         orderRequest.setRighe(CartManager.Companion.getInstance().getRows());
         return api.articles.createOrder(getToken(), orderRequest);
+    }
+
+    public Observable<List<Articolo>> articles() {
+        return api.articles.getPopular();
+    }
+
+    public Observable<List<Articolo>> getNewArrivals() {
+        return api.articles.getNewArrivals();
+    }
+
+    public Observable<List<Articolo>> banners() {
+        return api.articles.getBanners();
+    }
+
+    public Observable<List<Image>> images(String id) {
+        return api.articles.getImages(id);
+    }
+
+    public Observable<List<Articolo>> relatedArticles(String id) {
+        return api.articles.getRelated(id);
+    }
+
+    public Observable<HomeMsg> getHomeMsg() {
+        return api.articles.getHomeMsg();
     }
 
 }

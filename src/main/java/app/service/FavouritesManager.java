@@ -4,10 +4,15 @@ import auth.TokenStore;
 import io.reactivex.Observable;
 import it.belrolix.base.network.services.account.model.RegisterRequest;
 import it.belrolix.base.network.services.profile.model.Cliente;
+import it.belrolix.base.network.services.profile.model.Favourite;
+import it.belrolix.base.network.services.profile.model.FavouriteReq;
 import it.belrolix.base.network.services.profile.model.ProfileUpdateRequest;
 import it.belrolix.base.utils.GsonUtility;
 import network.NetworkComponent;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import repository.ProfileRepository;
+import retrofit2.Response;
 import storage.LocalStore;
 
 import java.util.List;
@@ -20,7 +25,7 @@ public class FavouritesManager extends AppComponent {
         this.profile = new ProfileRepository(registry, localStore, tokenStore);
     }
 
-    public Observable getProfile() {
+    public Observable<Cliente> getProfile() {
         return profile.loadProfile().doOnNext(value -> {
             Cliente client = (Cliente) value;
             try {
@@ -88,5 +93,21 @@ public class FavouritesManager extends AppComponent {
 
     public Observable deleteAddress(String code) {
         return api.profile.deleteAddress(getToken(), code);
+    }
+
+    public Observable<Favourite> favourite(String id) {
+        return api.profile.getFavourite(getToken(), id);
+    }
+
+    public Observable<Response<Void>> postFavourites(List<FavouriteReq> body) {
+        return api.profile.postFavourites(getToken(), body);
+    }
+
+    public Observable<Response<Void>> deleteFavourites(List<FavouriteReq> body) {
+        return api.profile.deleteFavourites(getToken(), body);
+    }
+
+    public Observable<Response<Object>> sendPushRequest(String jsonBody) {
+        return api.profile.sendPush(getToken(), RequestBody.create(MediaType.parse("application/json"), jsonBody));
     }
 }

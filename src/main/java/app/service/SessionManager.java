@@ -1,9 +1,9 @@
 package app.service;
 
 import auth.TokenStore;
-import cart.CartManager;
+import app.cart.CartManager;
 import connectivity.NetworkUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import it.belrolix.base.network.services.account.model.LoginRequest;
@@ -14,10 +14,11 @@ import it.belrolix.base.network.services.profile.model.Cliente;
 import it.belrolix.base.utils.GsonUtility;
 import listeners.ComponentListener;
 import network.NetworkComponent;
-import prefs.Settings;
+import settings.Settings;
 import app.register.Counter;
-import schedulers.IoScheduler;
-import status.LoginStatus;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
+import session.LoginStatus;
 import storage.LocalStore;
 
 import java.util.Date;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 public class SessionManager extends AppComponent implements TokenStore {
     boolean loggedIn = false;
+    private boolean playServicesChecked;
     private SessionListener listener;
     private ComponentListener cartStore;
 
@@ -73,23 +75,24 @@ public class SessionManager extends AppComponent implements TokenStore {
             }
             this.loggedIn = true;
             Settings.getInstance().setToken(token);
+            Settings.getInstance().setLastLoginTime(System.currentTimeMillis());
         } else {
             throw new Exception("INVALID SESSION - NULL TOKEN!");
         }
     }
 
-    public Observable register(Cliente client) {
+    public Observable<RegisterResponse> register(Cliente client) {
         RegisterRequest registerRequest = buildRegisterRequest(client);
         return api.account.register(registerRequest).doOnNext(value -> {
             RegisterResponse response = (RegisterResponse) value;
             Settings.getInstance().setUserType(response.getTipo());
             GsonUtility.getInstance().saveClient(response.getCliente());
-            Counter.Companion.getLazyInstance().reset();
+            Counter.Companion.getInstance().reset();
         });
     }
 
     // Logs in again when the last login is older than seven days or was not done in this session.
-    public Observable checkSession() {
+    public Observable<Boolean> checkSession() {
         if (getToken() != null) {
             long time = new Date().getTime();
             long lastLogin = Settings.getInstance().getLastLoginTime();
@@ -122,26 +125,26 @@ public class SessionManager extends AppComponent implements TokenStore {
         return getToken() != null && Settings.getInstance().getEmail() != null && Settings.getInstance().getPassword() != null;
     }
 
-    public Observable getLoginStatus(int timeout) {
+    public Observable<LoginStatus> getLoginStatus(int timeout) {
         Observable status = null;
         if (NetworkUtils.isConnected(preferences.getContext())) {
-            status = loginWithStoredCredentials().map(value -> toLoginStatus((Boolean) value)).subscribeOn(IoScheduler.get());
+            status = loginWithStoredCredentials().map(value -> toLoginStatus((Boolean) value)).subscribeOn(Schedulers.io());
         } else if (isLoggedIn()) {
             status = Observable.just(LoginStatus.LOGGED_IN);
         } else {
-            status = Observable.just(LoginStatus.LOGGED_OUT).subscribeOn(IoScheduler.get());
+            status = Observable.just(LoginStatus.LOGGED_OUT).subscribeOn(Schedulers.io());
         }
 
         return Observable.merge(
                 status,
-                Observable.timer(timeout, TimeUnit.MILLISECONDS).subscribeOn(IoScheduler.get())
+                Observable.timer(timeout, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
         )
                 .last(-1)
                 .toObservable()
                 .map(this::mapLoginStatus);
     }
 
-    public Observable login(String user, String pwd) {
+    public Observable<LoginResponse> login(String user, String pwd) {
         LoginRequest loginRequest = buildLoginRequest(user, pwd);
         if (loginRequest == null) {
             return Observable.just(new LoginResponse());
@@ -158,13 +161,13 @@ public class SessionManager extends AppComponent implements TokenStore {
     }
 
     public void logout() {
-        this.cartStore.clear();
+        this.cartStore.onStartRequested();
         Settings.getInstance().clear();
         CartManager.Companion.getInstance().clearCart();
         CartManager.Companion.getInstance().saveRows();
     }
 
-    public Observable loginWithStoredCredentials() {
+    public Observable<Boolean> loginWithStoredCredentials() {
         String pwd = Settings.getInstance().getPassword();
         String user = Settings.getInstance().getEmail();
         LoginRequest loginRequest = buildLoginRequest(user, pwd);
@@ -238,8 +241,15 @@ public class SessionManager extends AppComponent implements TokenStore {
         return loginResponse.booleanValue() ? LoginStatus.LOGGED_IN : LoginStatus.LOGGED_OUT;
     }
 
-    public Observable sendPasswordReset(String email) {
+    public Observable<Response<Void>> sendPasswordReset(String email) {
         return api.account.resetPassword(email);
+    }
+
+    // The Play-services check (push registration) runs once per app run.
+    public boolean needsPlayServicesCheck() {
+        boolean needed = !playServicesChecked;
+        playServicesChecked = true;
+        return needed;
     }
 
     public void setListener(SessionListener sessionListener) {

@@ -2,17 +2,17 @@ package it.belrolix.base;
 
 import android.content.Context;
 
-import api.NetworkComponent;
+import network.NetworkComponent;
 
 import app.network.ApiClient;
 import app.network.AuthInterceptor;
 
 import listeners.ComponentListener;
 
-import managers.AppComponent;
-import managers.CartManager;
-import managers.FavouritesManager;
-import managers.SessionManager;
+import app.service.AppComponent;
+import app.service.ArticleManager;
+import app.service.FavouritesManager;
+import app.service.SessionManager;
 
 import settings.Settings;
 
@@ -25,7 +25,7 @@ public abstract class AppBootstrap {
   private static AppComponent[] components;
   private static NetworkComponent networkComponent;
   public static SessionManager sessionManager;
-  public static CartManager cartManager;
+  public static ArticleManager cartManager;
   public static FavouritesManager favouritesManager;
   
   private static ComponentListener componentListener = new ComponentListener() {
@@ -48,7 +48,7 @@ public abstract class AppBootstrap {
           public boolean shouldRefresh() {
             // Refresh calls go through the static field when they run, so they need sessionManager
             // to have been assigned by then.
-            return sessionManager.refreshToken();
+            return sessionManager.loginBlocking();
           }
         });
     
@@ -56,7 +56,7 @@ public abstract class AppBootstrap {
     // The current sessionManager is passed in before reassignment; on a first run it is still
     // null.
     sessionManager = new SessionManager(networkComponent, localStore, sessionManager, componentListener);
-    cartManager = new CartManager(networkComponent, localStore, sessionManager);
+    cartManager = new ArticleManager(networkComponent, localStore, sessionManager);
     favouritesManager = new FavouritesManager(networkComponent, localStore, sessionManager);
     
     // Order fixes start order: the session first, then cart and favourites, which depend on it.
@@ -66,11 +66,11 @@ public abstract class AppBootstrap {
   public static void startComponents() {
     // Throws NullPointerException if called before initialize has filled components.
     for (AppComponent component : components)
-      component.start();
+      component.release();
   }
   
   static void registerSessionListener(SessionManager.SessionListener listener) {
     if (sessionManager != null)
-      sessionManager.addListener(listener);
+      sessionManager.setListener(listener);
   }
 }

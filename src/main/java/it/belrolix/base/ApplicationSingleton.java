@@ -2,9 +2,9 @@ package it.belrolix.base;
 
 import android.app.Application;
 
-import managers.SessionManager;
+import app.service.SessionManager;
 
-import refresh.SessionRefresher;
+import events.SessionRefresher;
 
 import registry.ComponentRegistry;
 
@@ -18,7 +18,7 @@ public class ApplicationSingleton extends Application implements SessionManager.
   public void onCreate() {
     super.onCreate();
   
-    componentRegistry = new ComponentRegistry();
+    componentRegistry = ComponentRegistry.getInstance();
     // Must run before registering the listener, because registerSessionListener does nothing while
     // sessionManager is null.
     AppBootstrap.initialize(this);
@@ -26,9 +26,9 @@ public class ApplicationSingleton extends Application implements SessionManager.
   }
   
   @Override
-  public void onSessionRefresh() {
-    // Each session refresh registers another SessionRefresher; nothing here removes earlier ones.
-    componentRegistry.register(new SessionRefresher());
+  public void onFailure() {
+    // The stored-credential login failed: the bus tells MainActivity that the session has expired.
+    componentRegistry.post(new SessionRefresher());
   }
   
   public ComponentRegistry getComponentRegistry() {

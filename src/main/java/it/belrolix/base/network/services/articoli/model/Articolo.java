@@ -21,9 +21,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import spans.BulletSpanFactory;
-import spans.SpanSetup;
-
 import utils.DisplayUtils;
 
 /**
@@ -144,13 +141,11 @@ public class Articolo implements Serializable {
             if ("disponibile".equalsIgnoreCase(disponibilita_label)) {
                 str = productAvailabilityTextView.getContext().getString(R.string.disponibile);
 
-                // From API 28 the bullet comes from BulletSpanFactory, after SpanSetup.setup, with
-                // an extra 4dp value. Older versions use BulletSpan with a 5dp gap and the same
-                // color.
+                // From API 28 the bullet also gets a 4dp radius. Older versions use BulletSpan with a
+                // 5dp gap and the same color.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    SpanSetup.setup();
                     spannableStringBuilder.append(str,
-                            BulletSpanFactory.create((int) DisplayUtils.toPx(5f, productAvailabilityTextView.getContext()),
+                            new BulletSpan((int) DisplayUtils.toPx(5f, productAvailabilityTextView.getContext()),
                                     ContextCompat.getColor(productAvailabilityTextView.getContext(), R.color.disponibile),
                                     (int) DisplayUtils.toPx(4f, productAvailabilityTextView.getContext())), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
@@ -165,9 +160,8 @@ public class Articolo implements Serializable {
             } else if ("non disponibile".equalsIgnoreCase(disponibilita_label)) {
                 str = productAvailabilityTextView.getContext().getString(R.string.non_disponibile);
                 if (Build.VERSION.SDK_INT >= 28) {
-                    SpanSetup.setup();
                     spannableStringBuilder.append(str,
-                            BulletSpanFactory.create((int) DisplayUtils.toPx(5f, productAvailabilityTextView.getContext()),
+                            new BulletSpan((int) DisplayUtils.toPx(5f, productAvailabilityTextView.getContext()),
                                     ContextCompat.getColor(productAvailabilityTextView.getContext(), R.color.non_disponibile),
                                     (int) DisplayUtils.toPx(4f, productAvailabilityTextView.getContext())), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {

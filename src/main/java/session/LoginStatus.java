@@ -1,0 +1,6 @@
+package session;
+
+public enum LoginStatus {
+    LOGGED_IN,
+    LOGGED_OUT
+}
