@@ -7,15 +7,15 @@ import io.reactivex.Observer;
 
 import it.belrolix.base.AppBootstrap;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import composite.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sends a stored push request body in the background. onStartJob returns true so the job stays
@@ -25,16 +25,16 @@ public class PushNotificationsJobService extends JobService {
 
     private static final String TAG = PushNotificationsJobService.class.getName();
 
-    private final DisposableBag disposables;
+    private final CompositeDisposable disposables;
 
     public PushNotificationsJobService() {
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     private void subscribeToPush(String requestBody, final JobParameters parameters) {
         AppBootstrap.favouritesManager.sendPushRequest(requestBody)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
