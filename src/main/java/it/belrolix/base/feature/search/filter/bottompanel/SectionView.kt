@@ -10,7 +10,7 @@ import it.papayaweb.lapulce.R
 
 import decoration.SpacingItemDecoration
 
-import filters.FilterAdapter
+import app.filter2.FilterAdapter
 
 class SectionView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 

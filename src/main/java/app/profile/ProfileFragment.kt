@@ -1,0 +1,13 @@
+package app.profile
+
+import app.base.BaseFragment
+
+class ProfileFragment : BaseFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): ProfileFragment {
+            return ProfileFragment()
+        }
+    }
+}
