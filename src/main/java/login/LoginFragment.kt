@@ -8,7 +8,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.LoginScreenBinding
 import app.dialogs.AccountDialogs
 import events.LoginEvent

@@ -16,7 +16,7 @@ import app.binding.SignupScreenBinding
 import app.dialogs.AccountDialogs
 import app.dialogs.TermsDialogs
 import app.terms.TermsFragments
-import app.ui.BaseFragment
+import app.base.BaseFragment
 import app.util.TextLinkUtils
 import app.validation.FieldValidator
 import com.google.android.material.textfield.TextInputEditText
