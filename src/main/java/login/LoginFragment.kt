@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.LoginScreenBinding
 import app.dialogs.AccountDialogs
-import events.LoginEvent
-import help.HelpDialog
+import app.login.LoginFragment as HelpDialog
+import events.UserChangedEvent
 import it.belrolix.base.feature.login.LoginActivity
 import it.belrolix.base.feature.main.MainActivity
 import it.papayaweb.lapulce.R
@@ -117,15 +117,15 @@ class LoginFragment : BaseFragment(), LoginView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LoginScreenBinding.inflate(layoutInflater)
         presenter = LoginPresenter(this)
-        view = binding.root
+        rootView = binding.root
         setupListeners()
         // Prefilling happens after the listeners are attached, but the focus check in
         // afterTextChanged skips validation for it.
-        if (Settings.getInstance().savedEmail != null) {
-            binding.emailInput.setText(Settings.getInstance().savedEmail)
+        if (Settings.getInstance().email != null) {
+            binding.emailInput.setText(Settings.getInstance().email)
         }
 
-        return view
+        return rootView
     }
 
     override fun onDetach() {
@@ -144,7 +144,7 @@ class LoginFragment : BaseFragment(), LoginView {
                 // When logged in from inside MainActivity, remember-login is set and a LoginEvent
                 // is posted before the menu is updated.
                 Settings.getInstance().setRememberLogin(true)
-                it.app.bus().post(LoginEvent())
+                it.app.componentRegistry.post(UserChangedEvent())
                 it.menuManager.onLoginCompleted()
             }
         }

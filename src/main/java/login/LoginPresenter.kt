@@ -4,21 +4,21 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import it.belrolix.base.AppBootstrap
 import it.belrolix.base.network.services.account.model.LoginResponse
-import mainthread.MainThreadScheduler
-import rx.DisposableBag
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class LoginPresenter(private val view: LoginView) {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     fun login(user: String, password: String) {
         view.showLoading()
         // The request runs on the IO scheduler and its callbacks run on the main thread, because
         // they update the view.
         AppBootstrap.sessionManager.login(user, password)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<LoginResponse> {
                 override fun onNext(response: LoginResponse) {
                     wasLoginSuccessful(response)

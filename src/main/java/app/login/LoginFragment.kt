@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity
 import app.binding.DialogResetPasswordBinding
 import app.dialogs.AccountDialogs
-import app.settings.Settings
+import settings.Settings
 import it.papayaweb.lapulce.R
 
 /**
@@ -28,8 +28,8 @@ class LoginFragment : DialogFragment() {
 
     private fun setupListeners() {
 
-        if (Settings.getInstance().username != null) {
-            binding.textUsername.setText(Settings.getInstance().username)
+        if (Settings.getInstance().email != null) {
+            binding.textUsername.setText(Settings.getInstance().email)
         }
 
         binding.textUsername.addTextChangedListener(object : TextWatcher {

@@ -2,7 +2,10 @@ package app.login
 
 import app.network.ApiClient
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import it.belrolix.base.AppBootstrap
 import retrofit2.Response
 
@@ -10,17 +13,17 @@ import retrofit2.Response
  * The fragment is held directly and called back on the main thread for every outcome.
  */
 class LoginPresenter(private val view: LoginFragment) {
-    private val disposables = s5.a_2()
+    private val disposables = CompositeDisposable()
 
     fun login(user: String) {
         view.showLoading()
-        AppBootstrap.sessionManager.login(user)
-            .subscribeOn(l5.a_2.b())
-            .observeOn(r4.a_2.a())
+        AppBootstrap.sessionManager.sendPasswordReset(user)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: Observer<Response<Void>> {
 
                 override fun onSubscribe(d: Disposable) {
-                    disposables.a(d)
+                    disposables.add(d)
                 }
 
                 override fun onError(e: Throwable) {

@@ -1,23 +1,26 @@
 package app.register
 
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import it.belrolix.base.AppBootstrap
 import it.belrolix.base.network.services.account.model.RegisterResponse
 import it.belrolix.base.network.services.profile.model.Cliente
 
 class RegisterPresenter(private val view: SignupFragment) {
-    private val disposables = s5.a_2()
+    private val disposables = CompositeDisposable()
 
     fun register(dati: Cliente) {
         view.showLoading()
         AppBootstrap.sessionManager.register(dati)
-            .subscribeOn(l5.a_2.b())
-            .observeOn(r4.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: Observer<RegisterResponse> {
 
                 override fun onSubscribe(d: Disposable) {
-                    disposables.a(d)
+                    disposables.add(d)
                 }
 
                 // Any failure, network or server, shows the same signup error.
@@ -33,7 +36,7 @@ class RegisterPresenter(private val view: SignupFragment) {
                     if (response.token != null) {
                         view.showCompletionDialog()
                     } else {
-                        view.showRegistrationFailed()
+                        view.showSignupError()
                     }
                 }
 
@@ -45,6 +48,6 @@ class RegisterPresenter(private val view: SignupFragment) {
      * Must be called when the view goes away, or a late result calls back into a dead fragment.
      */
     fun dispose() {
-        disposables.b()
+        disposables.dispose()
     }
 }

@@ -296,9 +296,9 @@ class SignupFragment : BaseFragment() {
     fun showSignupError() {
         hideLoading()
 
-        val errorInfo = ErrorTracker.errorInfo
+        val errorInfo = Counter.getInstance()
         // 464, 466 and 467 all map to the same address message; 465 gets its own message.
-        var message = when(errorInfo.code) {
+        var message = when(errorInfo.count) {
             463 -> getString(R.string.reg_email_error)
             464 -> getString(R.string.reg_address_error)
             465 -> getString(R.string.reg_cap_error)
@@ -313,7 +313,7 @@ class SignupFragment : BaseFragment() {
 
         // Code 463 skips the composed message and shows the account dialog instead, whose button
         // goes back through goBack.
-        if (errorInfo.code == 463) {
+        if (errorInfo.count == 463) {
             AccountDialogs.createSignupErrorDialog(hostActivity, ::goBack)
             return
         }
@@ -401,7 +401,7 @@ class SignupFragment : BaseFragment() {
     }
 
     companion object Factory {
-        fun create(): SignupFragment {
+        fun newInstance(): SignupFragment {
             return SignupFragment()
         }
     }

@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
 
         super.loadingView = findViewById(R.id.progress);
-        showFragment(LoginFragment.create());
+        showFragment(LoginFragment.Companion.newInstance());
 
         if (getIntent().getBooleanExtra("diplayError", false)) showError();
     }

@@ -7,13 +7,13 @@ import it.belrolix.base.AppBootstrap;
 import session.LoginStatus;
 import session.StartupView;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import composite.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs the login-status check and reports the result to the view on the main thread.
@@ -23,19 +23,19 @@ class StartupPresenter {
     private static final String TAG = "it.belrolix.base.feature.startup.a";
 
     private final StartupView view;
-    private final DisposableBag disposables;
+    private final CompositeDisposable disposables;
 
     StartupPresenter(final StartupView splashView) {
         view = splashView;
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     public void checkSession() {
         // Disposes any check still pending from an earlier onResume before starting a new one.
-        disposables.dispose();
-        AppBootstrap.sessionManager.loginStatusAfter(1000)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        disposables.clear();
+        AppBootstrap.sessionManager.getLoginStatus(1000)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginStatus>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -66,6 +66,6 @@ class StartupPresenter {
     }
 
     public void stop() {
-        disposables.dispose();
+        disposables.clear();
     }
 }

@@ -1,0 +1,10 @@
+package login
+
+/**
+ * The login screen as LoginPresenter reports to it.
+ */
+interface LoginView {
+    fun showLoading()
+    fun hideLoading()
+    fun onLoginResult(loginScreenSucceeded: Boolean)
+}
