@@ -50,7 +50,7 @@ public class FavouritesManager extends AppComponent {
         return item;
     }
 
-    public Observable updateProfile(Cliente client) {
+    public Observable<Cliente> updateProfile(Cliente client) {
         ProfileUpdateRequest updateRequest = toUpdateRequest(client);
         return api.profile.updateProfile(getToken(), updateRequest).doOnNext(value -> {
             Cliente clientRes = (Cliente) value;
