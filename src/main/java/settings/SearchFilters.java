@@ -3,6 +3,9 @@ package settings;
 import lombok.Getter;
 import lombok.Setter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The product search filters chosen in the filter panel.
  */
@@ -16,4 +19,10 @@ public class SearchFilters {
     private boolean favoritesOnly;
     private String sortField;
     private String sortOrder;
+    private boolean rarityOnly;
+    // The filter values picked in the value picker; the lists are shared with its adapter.
+    private List selectedIds = new ArrayList();
+    private List selectedItems = new ArrayList();
+    private List extraIds = new ArrayList();
+    private List extraItems = new ArrayList();
 }

@@ -24,9 +24,10 @@ import app.base.BaseFragment;
  * Subclasses must set searchPresenter and filterAdapter before the setup methods or onResume use
  * them.
  */
-public class FilterListFragment extends BaseFragment {
+public class BaseFilterListFragment extends BaseFragment {
 
     protected boolean searchPending = false;
+    protected String currentQuery = "";
     protected TextInputEditText searchField;
     protected FilterSearchPresenter searchPresenter;
     protected FilterAdapter filterAdapter;
@@ -49,7 +50,7 @@ public class FilterListFragment extends BaseFragment {
                 hideKeyboard(act);
             // The same query may already have been sent by the text watcher; this mainly closes
             // the keyboard and resubmits.
-            searchPresenter.submitQuery(v.getText().toString());
+            performSearch(v.getText().toString());
 
             handled = true;
         }
@@ -93,9 +94,9 @@ public class FilterListFragment extends BaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Search when at least one char is entered
                 if (s != null && s.length() >= 1)
-                    searchPresenter.submitQuery(s.toString());
+                    performSearch(s.toString());
                 else
-                    searchPresenter.submitQuery("");
+                    performSearch("");
             }
 
             @Override
@@ -136,10 +137,22 @@ public class FilterListFragment extends BaseFragment {
     }
 
     private void onApplyButtonClick(View view) {
-        hostActivity.onBackPressed();
+        getHostActivity().onBackPressed();
     }
 
     private void onBackButtonClick(View view) {
-        hostActivity.onBackPressed();
+        getHostActivity().onBackPressed();
+    }
+
+    protected void performSearch(String query) {
+        currentQuery = query;
+        searchPresenter.submitQuery(query);
+    }
+
+    /**
+     * Nothing was found: the list is emptied.
+     */
+    protected void showEmptyView() {
+        filterAdapter.setItems(null);
     }
 }

@@ -73,7 +73,7 @@ public class ArticleManager extends AppComponent {
     }
 
     // Boolean filters are sent as 1/0 flags.
-    public Observable searchArticlesFiltered(String filter, int shopId) {
+    public Observable<List<Articolo>> searchArticlesFiltered(String filter, int shopId) {
         SearchFilters filters = SettingsManager.getInstance().getFilters();
         return api.articles.searchArticlesFiltered(getToken(), filter, filters.isNewOnly() ? 1 : 0,
                 filters.isPromoOnly() ? 1 : 0, filters.isAvailableOnly() ? 1 : 0, filters.isFavoritesOnly() ? 1 : 0,

@@ -3,19 +3,19 @@ package ui.filter;
 import app.filter.FilterListView;
 import app.filter.FilterSearchPresenter;
 
-import io.reactivex.x_2;
+import io.reactivex.Observer;
 
 import java.util.List;
 
-import rx.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import it.belrolix.base.AppBootstrap;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SearchPresenter extends BasePresenter implements FilterSearchPresenter {
     private FilterListView view;
@@ -30,17 +30,17 @@ public class SearchPresenter extends BasePresenter implements FilterSearchPresen
         // results after this query's results.
         dispose();
 
-        view.hideLoading();
+        view.showLoading();
 
         // The search runs on the io scheduler, and callbacks arrive on the main thread because
         // they touch the view.
         AppBootstrap.cartManager
-                .search(query)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new x_2() {
+                .searchArticles(query)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                         // Once registered, this subscription is cancelled by the next submitQuery
                         // or by dispose.
                         disposables.add(d);
@@ -55,8 +55,8 @@ public class SearchPresenter extends BasePresenter implements FilterSearchPresen
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed search shows the empty state and leaves the list untouched.
-                        view.showLoading();
+                        // A failed search shows the empty state.
+                        view.hideLoading();
                         view.showEmpty();
                     }
 
@@ -66,7 +66,7 @@ public class SearchPresenter extends BasePresenter implements FilterSearchPresen
                     }
 
                     public void showProducts(List products) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showItems(products);
                     }
                 });
