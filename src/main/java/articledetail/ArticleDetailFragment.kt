@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.cart.CartManager
 import app.tabs.CarouselIndicator
 import app.binding.ProductDetailBaseBinding
-import events.CartAddedEvent
-import fragment.BaseFragment
+import events.CartUpdatedEvent
+import app.base.BaseFragment
 import imagelist.ImageListUtils
 import images.ArticleImagesAdapter
 import it.belrolix.base.network.services.articoli.model.Articolo
@@ -21,6 +21,7 @@ import it.belrolix.base.network.services.articoli.model.Image
 import it.belrolix.base.network.services.profile.model.Favourite
 import it.papayaweb.lapulce.R
 import app.article.list.ArticleListener
+import app.article.list.ArticleAdapter as RelatedArticlesAdapter
 import settings.Settings
 import snackbar.SnackbarHelper
 
@@ -69,13 +70,13 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
         binding.decreaseButton.setOnClickListener {onQuantityDecreased(it) }
         binding.increaseButton.setOnClickListener {onQuantityIncreased(it) }
 
-        // cartBadge is the toolbar cart button, yet its click opens the profile screen for
+        // cartButton is the toolbar cart button, yet its click opens the profile screen for
         // logged-in users.
-        cartBadge = binding.appbarlayout.findViewById(R.id.home_cart_button)
-        cartBadge.setOnClickListener { onProfileClicked(it) }
-        binding.appbarlayout.findViewById<ImageButton>(R.id.home_search_button).setOnClickListener { onSearchClicked(it) }
+        cartButton = binding.appBar.findViewById(R.id.home_cart_button)
+        cartButton.setOnClickListener { onProfileClicked(it) }
+        binding.appBar.findViewById<ImageButton>(R.id.home_search_button)!!.setOnClickListener { onSearchClicked(it) }
 
-        initToolbar()
+        setupBadges()
         // Must run after the listeners and presenter exist, because bindArticle may call the
         // presenter straight away.
         bindArticle()
@@ -91,18 +92,18 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
 
     private fun onCartClicked(view: View) {
         if (Settings.getInstance().isGuest) {
-            mainActivity.menuManager.showLoginRequired()
+            mainActivity.menuManager.openLogin()
         } else {
             CartManager.getInstance().addToCart(articolo, quantity, mainActivity)
-            mainActivity.app.eventBus().post(
-                CartAddedEvent()
+            mainActivity.app.componentRegistry.post(
+                CartUpdatedEvent()
             )
         }
     }
 
     private fun onFavouriteClicked(view: View) {
         if (Settings.getInstance().isGuest) {
-            mainActivity.menuManager.showLoginRequired()
+            mainActivity.menuManager.openLogin()
         } else {
             // The notify flag is true when stock is zero or negative, so a favourite on an
             // out-of-stock article asks to be notified.
@@ -112,7 +113,7 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
 
     private fun onNotifyClicked(view: View) {
         if (Settings.getInstance().isGuest) {
-            mainActivity.menuManager.showLoginRequired()
+            mainActivity.menuManager.openLogin()
         } else {
             presenter.removeFavourite(articolo.id)
         }
@@ -144,7 +145,7 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
 
     private fun onProfileClicked(view: View) {
         if (Settings.getInstance().isGuest) {
-            mainActivity.menuManager.showLoginRequired()
+            mainActivity.menuManager.openLogin()
         } else {
             mainActivity.menuManager.openProfile()
         }
@@ -169,6 +170,7 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
     }
 
     private fun addImageTabs(images: List<Image>) {
+        binding.dots.removeAllTabs()
         for (i in images) {
             binding.dots.addTab(binding.dots.newTab().setText(""))
         }
@@ -244,7 +246,7 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
        updateQuantityLabel()
         // Also decides whether the cart button and availability card are shown; both were hidden
         // just above.
-        articolo.setDispAndPriceLabels(binding.availabilityLabel, binding.priceLabel, binding.discountLabel, binding.addToCartButton, binding.availabilityCard)
+        articolo.setDispAndPriceLabels(binding.priceLabel, binding.discountLabel, binding.availabilityLabel, binding.addToCartButton, binding.availabilityCard)
 
     }
 
@@ -284,12 +286,12 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
 
         // user logged in ?
         if (Settings.getInstance().isGuest) {
-            mainActivity.menuManager.showLoginRequired()
+            mainActivity.menuManager.openLogin()
         } else {
             // Items added from the related list always go in with quantity 1, independent of this
             // screen's quantity counter.
             CartManager.getInstance().addToCart(item, 1, mainActivity)
-            mainActivity.app.eventBus().post(CartAddedEvent());
+            mainActivity.app.componentRegistry.post(CartUpdatedEvent());
         }
 
     }
@@ -346,8 +348,7 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
         binding.imagesList.layoutManager = layoutManager
         binding.imagesList.adapter = ArticleImagesAdapter(images)
 
-        // Tabs are added without clearing old ones, so calling this again, as happens after the
-        // placeholder, adds further dots.
+        // The old dots, such as the placeholder's, are replaced.
         this.addImageTabs(images)
         this.setupImagesCarousel(images)
 
@@ -362,13 +363,10 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
      */
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflated on every call, but only the first inflation becomes rootView; later bindings
-        // are not attached to the shown view.
-        binding = ProductDetailBaseBinding.inflate(layoutInflater)
-
         // Setup runs only once per fragment instance, so recreating the view after returning from
-        // the back stack keeps the existing screen and presenter.
+        // the back stack keeps the existing screen, binding and presenter.
         if (rootView == null) {
+            binding = ProductDetailBaseBinding.inflate(layoutInflater)
             rootView = binding.root
 
             presenter = ArticleDetailPresenter(this)
@@ -378,7 +376,7 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
 
             setupListeners()
 
-            inflateMenu(R.menu.main_menu)
+            setMenu(R.menu.main_menu)
 
             if (!this.imagesLoaded) {
 

@@ -6,11 +6,11 @@ import it.belrolix.base.network.services.articoli.model.Articolo
 import it.belrolix.base.network.services.articoli.model.Image
 import it.belrolix.base.network.services.profile.model.Favourite
 import it.belrolix.base.network.services.profile.model.FavouriteReq
-import mainthread.MainThreadScheduler
-import mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import app.base.BasePresenter
 import retrofit2.Response
-import s4.b_2
-import schedulers.IoScheduler
 
 /**
  * Each load shows the fragment's loading state, runs the call on the IO scheduler and delivers
@@ -22,14 +22,14 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
     fun loadFavourite(idArticolo: String) {
         view.showLoading()
 
-        AppBootstrap.FavouritesService.favourite(idArticolo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+        AppBootstrap.favouritesManager.favourite(idArticolo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Favourite> {
 
                 // Keeping the disposable lets the pending call be dropped with the presenter
                 // instead of calling back into a dead view.
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposables.add(disposable)
                 }
 
@@ -55,12 +55,12 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.ArticoliService.images(idArticolo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+        AppBootstrap.cartManager.images(idArticolo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<Image>> {
 
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposables.add(disposable)
                 }
 
@@ -98,12 +98,12 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.FavouritesService.addFavourites(body)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+        AppBootstrap.favouritesManager.postFavourites(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response<*>> {
 
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposables.add(disposable)
                 }
 
@@ -146,12 +146,12 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.FavouritesService.removeFavourites(body)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+        AppBootstrap.favouritesManager.deleteFavourites(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response<*>> {
 
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposables.add(disposable)
                 }
 
@@ -183,12 +183,12 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.ArticoliService.article(idArticolo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+        AppBootstrap.cartManager.getArticleDetail(idArticolo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Articolo> {
 
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposables.add(disposable)
                 }
 
@@ -215,12 +215,12 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.ArticoliService.relatedArticles(idArticolo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+        AppBootstrap.cartManager.relatedArticles(idArticolo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<Articolo>> {
 
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposables.add(disposable)
                 }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import databinding.ImageItemBinding
+import app.binding.HomeSliderBinding2 as ImageItemBinding
 
 /**
  * Each item is passed to Glide as the load source, one image per position.
@@ -35,9 +35,9 @@ class ImageListAdapter(private val items: List<String>) :
         fun loadImage(item: String) {
             // The request is tied to the view's context, and loading into the same ImageView
             // replaces its earlier request when the holder is reused.
-            Glide.with(binding.imageView.context)
+            Glide.with(binding.slider.context)
                 .load(item)
-                .into(binding.imageView)
+                .into(binding.slider)
         }
     }
 }

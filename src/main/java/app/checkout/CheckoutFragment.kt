@@ -8,8 +8,8 @@ import app.base.BaseFragment
 import app.binding.CheckoutFragmentBinding
 import app.cart.CartManager
 import app.dialogs.AddressDialogs
-import app.events.CartClearedEvent
-import app.settings.Settings
+import events.CartUpdatedEvent
+import settings.Settings
 import it.belrolix.base.network.services.articoli.model.OrderResponse
 import it.belrolix.base.network.services.profile.model.Cliente
 import it.belrolix.base.utils.GsonUtility
@@ -75,7 +75,7 @@ class CheckoutFragment : BaseFragment() {
     }
 
     private fun onContinueClicked(view: View) {
-        mainActivity.getNavigator().continueShopping()
+        mainActivity.menuManager.continueShopping()
     }
 
     private fun onConfirmClicked(view: View, cliente: Cliente?) {
@@ -92,7 +92,7 @@ class CheckoutFragment : BaseFragment() {
             // instead of ordering.
             if (spotSelected || cliente == null || cliente.indirizzo == null || cliente.indirizzo.isEmpty() || cliente.cap == null || cliente.cap.isEmpty() || cliente.provincia == null || cliente.provincia.isEmpty() ||
                 cliente.citta == null || cliente.citta.isEmpty()) {
-                AddressDialogs.showMissingAddress(mainActivity)
+                AddressDialogs.createIncompleteAddressDialog(mainActivity)
             } else {
                 addressOk = true // Abbiamo un indirizzo preferito valido, provo l'ordine
             }
@@ -110,16 +110,16 @@ class CheckoutFragment : BaseFragment() {
     fun showOrderPlaced(ordine: OrderResponse) {
 
         // The cart is cleared only after the backend confirms, so a failed order keeps the items.
-        mainActivity.setOrderPlaced(true)
+        mainActivity.setNavigationActive(true)
 
         // Reset del carrello qui una volta AvviaProdotto ordine confermato dal backend
         CartManager.getInstance().clearCart()
         CartManager.getInstance().recalculateTotals()
 
         // The event lets other screens showing the cart refresh after it is emptied.
-        mainActivity.getAppContainer().getEventBus().post(CartClearedEvent())
+        mainActivity.app.componentRegistry.post(CartUpdatedEvent())
 
-        mainActivity.getNavigator().showOrderConfirmation(ordine.ordine)
+        mainActivity.menuManager.showOrderConfirmation(ordine.ordine)
 
     }
 

@@ -35,10 +35,10 @@ class OrderConfirmationFragment(private val ordine: Ordine) : BaseFragment() {
     }
 
     private fun onDoneClicked(view: View) {
-        mainActivity.getNavigator().closeOrderConfirmation()
+        mainActivity.menuManager.closeOrderConfirmation()
         // The order-placed flag is reset after closing, matching the true set when the order
         // succeeded.
-        mainActivity.setOrderPlaced(false)
+        mainActivity.setNavigationActive(false)
     }
 
     override fun isModal(): Boolean {

@@ -1,10 +1,10 @@
 package app.checkout
 
 import app.base.BasePresenter
-import app.mainthread.MainThreadScheduler
-import app.schedulers.IoScheduler
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import it.belrolix.base.AppBootstrap
 import it.belrolix.base.network.services.articoli.model.OrderResponse
 
@@ -12,9 +12,9 @@ class OrderPresenter(private val view: CheckoutFragment) : BasePresenter() {
 
     fun loadOrder(note: String?, payment: Int) {
         view.showLoading()
-        AppBootstrap.ArticoliService.createOrder(note, payment)
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainThreadScheduler.scheduler())
+        AppBootstrap.cartManager.createOrder(note, payment)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OrderResponse> {
                 override fun onSubscribe(d: Disposable) {
                     // Registering the subscription lets the base presenter dispose it, so no view

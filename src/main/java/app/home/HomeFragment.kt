@@ -11,16 +11,16 @@ import android.widget.ImageButton
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseFragment
+import app.base.BaseFragment
 
 import app.cart.CartManager
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import databinding.HomeBinding
+import app.binding.HomeScreenBinding as HomeBinding
 
-import events.CartEvent
+import events.CartUpdatedEvent
 
 import gallery.ImageListAdapter
 
@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
     
     lateinit var favButton: ImageBadgeView
     /**
-     * Set by the timer task on its own thread and read on the main thread in cancelTimer.
+     * Set when the auto-scroll is scheduled and read in cancelTimer.
      */
     private var timerStarted = false
     private var sliderCount = 0
@@ -121,11 +121,11 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
      */
     private fun setupToolbar() {
         binding.backToTop?.setOnClickListener{ scrollToTop(it) }
-        cartButton = binding.appbarlayout.findViewById(R.id.home_cart_button)
+        cartButton = binding.appBarLayout.findViewById(R.id.home_cart_button)
         cartButton.setOnClickListener{ onCartClick(it) }
-        val searchButton: ImageButton = binding.appbarlayout.findViewById(R.id.home_search_button)
+        val searchButton: ImageButton = binding.appBarLayout.findViewById<ImageButton>(R.id.home_search_button)!!
         searchButton.setOnClickListener{ onSearchClick(it) }
-        favButton = binding.appbarlayout.findViewById(R.id.home_fav_button)
+        favButton = binding.appBarLayout.findViewById<ImageBadgeView>(R.id.home_fav_button)!!
         // Guests cannot use favourites, so the button is hidden for them.
         if (Settings.getInstance().isGuest()) favButton.visibility = View.GONE else favButton.visibility = View.VISIBLE
         favButton.setOnClickListener{ onFavouriteClick(it) }
@@ -140,15 +140,15 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
      * Handle click on the cart button.
      */
     private fun onCartClick(view: View) {
-        if (Settings.getInstance().isGuest()) activity.menuManager.showLogin() else activity.menuManager.openCart()
+        if (Settings.getInstance().isGuest()) mainActivity.menuManager.openLogin() else mainActivity.menuManager.openCart()
     }
 
     private fun onSearchClick(view: View) {
-        activity.menuManager.openSearch(false, false)
+        mainActivity.menuManager.openSearch(false, false)
     }
 
     private fun onFavouriteClick(view: View) {
-        activity.menuManager.openFavourites()
+        mainActivity.menuManager.openFavourites()
     }
 
     /**
@@ -174,13 +174,11 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
      */
     private fun startAutoScroll() {
         cancelTimer()
+        timerStarted = true
 
         // First advance after 3.5 s, then every 3.5 s.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                // timerStarted only becomes true when the task first runs; if cancelTimer is
-                // called before then, the pending timer is not cancelled.
-                timerStarted = true
                 mainHandler.post {
                     var currentItem = binding.pager.currentItem
                     // Wraps from the last slide back to the first; with 3 slides the order is 0,
@@ -199,20 +197,20 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
     /**
      * Handle click on favourites.
      */
-    override fun onFavouriteToggled(item: Articolo) {
-        activity.menuManager.openArticle(item)
+    override fun onItemOpened(item: Articolo) {
+        mainActivity.menuManager.openArticle(item)
     }
 
     /**
      * Handle click on item.
      */
-    override fun onItemSelected(item: Articolo) {
+    override fun onItemAddToCart(item: Articolo) {
         if (Settings.getInstance().isGuest())
-            activity.menuManager.showLogin()
+            mainActivity.menuManager.openLogin()
         else {
             // Quantity is always 1; the cart event tells bus listeners the cart changed.
-            CartManager.getInstance().addToCart(item, 1, activity)
-            activity.app.bus.post(CartEvent())
+            CartManager.getInstance().addToCart(item, 1, mainActivity)
+            mainActivity.app.componentRegistry.post(CartUpdatedEvent())
         }
 
     }
@@ -228,7 +226,7 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
 
         binding.pager.visibility = View.VISIBLE
         binding.tabs.visibility = View.VISIBLE
-        sliderAdapter = ImageListAdapter(list)
+        sliderAdapter = ImageListAdapter(list.map { it.image_good_url })
 
         binding.pager.adapter = sliderAdapter
         binding.pager.currentItem = 0

@@ -5,11 +5,12 @@ import io.reactivex.Observer
 import it.belrolix.base.AppBootstrap
 import it.belrolix.base.network.services.profile.model.Favourite
 import java.util.concurrent.TimeUnit
-import l5.IoScheduler
-import n5.Settings
-import r4.MainThreadScheduler
-import s4.SubscriptionHandle
-import s6.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import settings.Settings
+import app.base.BasePresenter
+import it.belrolix.base.network.services.articoli.model.Articolo
 
 class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract {
     /**
@@ -20,19 +21,19 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
 
     override fun refresh(force: Boolean) {
         // Called before any new subscription so that the handles added below are the only ones
-        // left in subscriptions when this refresh ends.
+        // left in disposables when this refresh ends.
         dispose()
         if(!bannerLoaded)
             loadBanner()
-        if(!Settings.getInstance().isLoggedIn)
+        if(Settings.getInstance().isLoggedIn)
             loadFavouritesCount()
         loadData(force)
         // Reload the data silently every five minutes
-        Observable.wrap(Observable.just(true).delay(5, TimeUnit.MINUTES)).repeat().subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(object : Observer<Boolean> {
-            override fun onSubscribe(d: SubscriptionHandle) {
+        Observable.wrap(Observable.just(true).delay(5, TimeUnit.MINUTES)).repeat().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Boolean> {
+            override fun onSubscribe(d: Disposable) {
                 // Keeping the timer handle with the other handles lets the next refresh or dispose
                 // stop the periodic reload.
-                subscriptions.add(d)
+                disposables.add(d)
             }
             override fun onNext(aBoolean: Boolean) {
                 // Passes false so the periodic reload never shows the loading indicator.
@@ -57,21 +58,21 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
 
     private fun loadArticles() {
         AppBootstrap.cartManager.articles()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(object : Observer<List<*>> {
-                    override fun onNext(articolos: List<*>) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<List<Articolo>> {
+                    override fun onNext(articolos: List<Articolo>) {
                         // Each of the three streams hides the indicator on its first result or
                         // error, so it disappears as soon as one of them answers.
                         view.hideLoading()
-                        view.showArticles(articolos)
+                        view.showPopular(articolos)
                     }
                     override fun onError(e: Throwable) {
                         view.hideLoading()
                         view.showError()
                     }
-                    override fun onSubscribe(d: SubscriptionHandle) {
-                        subscriptions.add(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
                     override fun onComplete() {}
                 })
@@ -79,10 +80,10 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
 
     private fun loadNewArrivals() {
         AppBootstrap.cartManager.getNewArrivals()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(object : Observer<List<*>> {
-                    override fun onNext(articolos: List<*>) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<List<Articolo>> {
+                    override fun onNext(articolos: List<Articolo>) {
                         view.hideLoading()
                         view.showNewArrivals(articolos)
                     }
@@ -90,28 +91,28 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
                         view.hideLoading()
                         view.showError()
                     }
-                    override fun onSubscribe(d: SubscriptionHandle) {
-                        subscriptions.add(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
                     override fun onComplete() {}
                 })
     }
 
     private fun loadPromotions() {
-        AppBootstrap.cartManager.getPromotions()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(object : Observer<List<*>> {
-                    override fun onNext(articolos: List<*>) {
+        AppBootstrap.cartManager.getPromotions(Settings.getInstance().email)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<List<Articolo>> {
+                    override fun onNext(articolos: List<Articolo>) {
                         view.hideLoading()
-                        view.showPromotions(articolos)
+                        view.showOffers(articolos)
                     }
                     override fun onError(e: Throwable) {
                         view.hideLoading()
                         view.showError()
                     }
-                    override fun onSubscribe(d: SubscriptionHandle) {
-                        subscriptions.add(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
                     override fun onComplete() {}
                 })
@@ -119,27 +120,27 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
 
     fun loadBanner() {
         AppBootstrap.cartManager.banners()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(object : Observer<List<*>> {
-                    override fun onNext(banner: List<*>) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<List<Articolo>> {
+                    override fun onNext(banner: List<Articolo>) {
                         bannerLoaded = true
-                        view.showBanner(banner)
+                        view.showBanners(banner)
                     }
                     // Banner errors are ignored: the view keeps what it had and bannerLoaded stays
                     // false.
                     override fun onError(e: Throwable) {}
-                    override fun onSubscribe(d: SubscriptionHandle) {
-                        subscriptions.add(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
                     override fun onComplete() {}
                 })
     }
 
     fun loadFavouritesCount() {
-        AppBootstrap.favouritesManager.favourites
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        AppBootstrap.cartManager.favorites
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Favourite>> {
                     override fun onNext(favourites: List<Favourite>) {
                         // Counts only favourites with giacenza above zero; an empty list shows 0.
@@ -149,12 +150,12 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
                             if(tmp.giacenza > 0)
                                 count++
                         }
-                        view.showFavouritesCount(count)
+                        view.setFavouriteBadge(count)
                     }
                     // Errors leave the favourites count shown by the view unchanged.
                     override fun onError(e: Throwable) {}
-                    override fun onSubscribe(d: SubscriptionHandle) {
-                        subscriptions.add(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
                     override fun onComplete() {}
                 })

@@ -30,10 +30,10 @@ class ArticleAdapter(private val items: List<Articolo>, val clickListener: Artic
             // Listeners are reassigned on every bind so a recycled holder never reports a
             // previously bound article.
             itemView.setOnClickListener {
-                clickListener.onArticleClick(item)
+                clickListener.onItemOpened(item)
             }
             binding.cartButton.setOnClickListener {
-                clickListener.onArticleDetailsClick(item)
+                clickListener.onItemAddToCart(item)
             }
             binding.descText.text = item.descrizione
             binding.casaEdText.text = item.casa_editrice_text

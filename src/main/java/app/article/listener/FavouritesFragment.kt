@@ -12,13 +12,13 @@ import it.belrolix.base.network.services.articoli.model.Articolo
 import it.belrolix.base.network.services.profile.model.Favourite
 import it.belrolix.base.utils.ViewUtils
 
-class FavouritesFragment : BaseFragment(), ArticleListener {
+class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
     lateinit var binding: app.binding.FavouriteBinding
     private lateinit var adapter: FavouritesAdapter
     lateinit var presenter: FavouritesPresenter
 
     fun reload() {
-        activity.refreshMenu()
+        mainActivity.updateHeader()
         loadFavourites()
     }
 
@@ -30,7 +30,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener {
     }
 
     private fun onBackClick(view: View) {
-        activity.onBackPressed()
+        mainActivity.onBackPressed()
     }
 
     private fun confirmClearAll(view: View?) {
@@ -100,7 +100,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener {
     }
 
     override fun onArticleAdded(item: Articolo) {
-        activity.menuManager.addToCart(item)
+        mainActivity.menuManager.openArticle(item)
     }
 
     override fun onArticleRemoved(articolo: Articolo) {
@@ -108,7 +108,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener {
         CartManager.getInstance().addToCart(articolo, 1, activity)
     }
 
-    fun showFavourites(favourites: List<Favourite>) {
+    override fun showFavourites(favourites: List<Favourite>) {
         // Prices are computed before binding, which reads priceDiscounted.
         for (f: Favourite in favourites) {
             f.calcultePrices()
@@ -156,6 +156,11 @@ class FavouritesFragment : BaseFragment(), ArticleListener {
         FavoriteDialogs.createDisableNotificationsDialog(
             activity
         ) { dialog: DialogInterface, which: Int -> disableNotify(articolo, dialog, which) }
+    }
+
+    // Every change the presenter reports shows the list again.
+    override fun showSuccess() {
+        reload()
     }
 
     override fun isBackAllowed(): Boolean {

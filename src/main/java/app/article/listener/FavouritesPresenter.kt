@@ -7,9 +7,10 @@ import io.reactivex.schedulers.Schedulers
 
 import it.belrolix.base.AppBootstrap
 import it.belrolix.base.network.services.articoli.model.Articolo
+import it.belrolix.base.network.services.profile.model.Favourite
 import it.belrolix.base.network.services.profile.model.FavouriteReq
 
-import reactive.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 import retrofit2.Response
 
@@ -19,7 +20,7 @@ import retrofit2.Response
  */
 class FavouritesPresenter(private val view: FavouritesView) {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Post to remote webservice the article to be tagged as favourite.
@@ -80,11 +81,11 @@ class FavouritesPresenter(private val view: FavouritesView) {
     fun loadFavourites() {
         view.showLoading()
 
-        AppBootstrap.favouritesManager.fetchFavourites()
+        AppBootstrap.cartManager.favorites
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<List<Articolo>> {
-                override fun onNext(response: List<Articolo>) {
+            .subscribe(object : Observer<List<Favourite>> {
+                override fun onNext(response: List<Favourite>) {
                     view.hideLoading()
                     view.showFavourites(response)
                 }

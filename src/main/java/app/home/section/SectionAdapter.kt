@@ -12,7 +12,7 @@ import it.papayaweb.lapulce.R
 
 class SectionAdapter(val clickListener: ArticleListener) :
     RecyclerView.Adapter<SectionAdapter.SectionViewHolder>() {
-    var sections: List<Section> = ArrayList()
+    var sections: MutableList<Section> = ArrayList()
         set(value) {
             field = value
             // Any new list redraws every row, since no diff is computed.

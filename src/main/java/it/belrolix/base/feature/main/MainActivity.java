@@ -29,26 +29,24 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import it.belrolix.base.AppBootstrap;
 import it.belrolix.base.feature.startup.StartupActivity;
 import it.belrolix.base.network.services.articoli.model.HomeMsg;
 import it.belrolix.base.network.services.profile.model.Cliente;
-import it.belrolix.base.network.services.profile.model.ProfileUpdateRequest;
 import it.belrolix.base.utils.DeviceUtils;
 import it.belrolix.base.utils.GsonUtility;
 import it.belrolix.base.utils.SocialUtils;
 import it.papayaweb.lapulce.R;
 
-import connectivity.ConnectivityChecker;
-import prefs.Settings;
-import schedulers.IoScheduler;
-import uithread.MainThreadScheduler;
-import subscriptions.DisposableBag;
-import disposal.SubscriptionSet;
-import disposal.SubscriptionHandle;
+import connectivity.NetworkUtils;
+import settings.Settings;
 import menu.MenuManager;
-import functions.EventConsumer;
 import events.SessionRefresher;
 
 import ru.nikartm.support.ImageBadgeView;
@@ -56,7 +54,7 @@ import ru.nikartm.support.ImageBadgeView;
 import events.CartUpdatedEvent;
 import events.UserChangedEvent;
 
-public class MainActivity extends BaseActivity implements EventConsumer {
+public class MainActivity extends BaseActivity implements Consumer<Object> {
 
     private static final String TAG = MainActivity.class.getSimpleName();
 
@@ -65,8 +63,8 @@ public class MainActivity extends BaseActivity implements EventConsumer {
     private boolean navigationActive;
 
     private MenuManager menuManager;
-    private DisposableBag presenter;
-    private final SubscriptionSet disposables = new SubscriptionSet();
+    private CompositeDisposable presenter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private TextInputEditText menuSearch;
     private TextInputEditText newsEmail;
@@ -236,9 +234,9 @@ public class MainActivity extends BaseActivity implements EventConsumer {
      * again.
      */
     private void subscribeHomeMsg() {
-        AppBootstrap.articoliServices.getHomeMsg().subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new Observer<HomeMsg>() {
+        AppBootstrap.cartManager.getHomeMsg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HomeMsg>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 presenter.add(d);
             }
 
@@ -260,9 +258,9 @@ public class MainActivity extends BaseActivity implements EventConsumer {
     }
 
     private void subscribeCustomer() {
-        AppBootstrap.favouritesManager.getCliente().subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new Observer<Cliente>() {
+        AppBootstrap.favouritesManager.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Cliente>() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 presenter.add(d);
             }
 
@@ -279,8 +277,8 @@ public class MainActivity extends BaseActivity implements EventConsumer {
         });
     }
 
-    private void updateHeader() {
-        ProfileUpdateRequest user = GsonUtility.getInstance().getProfile();
+    public void updateHeader() {
+        Cliente user = GsonUtility.getInstance().getCliente();
 
         // The greeting and name get separate spans, so their lengths set the span bounds; for
         // example "Ciao, " is 6 characters, making 0 to 6 normal and the rest bold.
@@ -368,14 +366,14 @@ public class MainActivity extends BaseActivity implements EventConsumer {
 
         menuManager = new MenuManager(this);
 
-        presenter = new DisposableBag();
+        presenter = new CompositeDisposable();
         setContentView(R.layout.activity_main);
 
         initViews();
 
         // Bus subscription lives until onDestroy, unlike presenter subscriptions that are cleared
         // on each pause.
-        disposables.add(AppEventBus.getInstance().toObservable().subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(this));
+        disposables.add(getApp().getComponentRegistry().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this));
 
         // Guests do not get the cart set up at start.
         if (!Settings.getInstance().isGuest()) CartManager.Companion.getInstance();
@@ -421,12 +419,12 @@ public class MainActivity extends BaseActivity implements EventConsumer {
 
         // Session checks need a network; offline or guest users skip them, and push extras then
         // stay unhandled.
-        if (!Settings.getInstance().isGuest() && ConnectivityChecker.isConnected(getApplication())) checkLogin();
+        if (!Settings.getInstance().isGuest() && NetworkUtils.isConnected(getApplication())) checkLogin();
 
         // The customer is fetched again only if no profile is stored or the favourites manager has
         // not loaded it.
         if (!Settings.getInstance().isGuest())
-            if (GsonUtility.getInstance().getProfile() == null || !AppBootstrap.favouritesManager.isClienteLoaded()) subscribeCustomer();
+            if (GsonUtility.getInstance().getCliente() == null || !AppBootstrap.favouritesManager.hasProfile()) subscribeCustomer();
 
         if(!homeMsgReceived) subscribeHomeMsg();
     }
@@ -435,6 +433,12 @@ public class MainActivity extends BaseActivity implements EventConsumer {
         if (drawerLayout.isDrawerOpen(leftDrawerMenu)) drawerLayout.closeDrawer(leftDrawerMenu);
         else drawerLayout.openDrawer(leftDrawerMenu);
     }
+
+    /**
+     * Stand-in for the Play services check that precedes push registration: this build has no
+     * Play services, so there is nothing to check or register.
+     */
+    private void checkPlayServices() {}
 
     private void onLogoutConfirmed(DialogInterface dialogInterface, int which) {
         goToStartup();
@@ -453,7 +457,7 @@ public class MainActivity extends BaseActivity implements EventConsumer {
 
     public MenuManager getMenuManager() { return menuManager; }
     public void checkLogin() {
-        AppBootstrap.sessionManager.validateSession().subscribe(new Observer<Boolean>() {
+        AppBootstrap.sessionManager.checkSession().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
             @Override
             public void onComplete() {}
             @Override
@@ -461,7 +465,7 @@ public class MainActivity extends BaseActivity implements EventConsumer {
             @Override
             public void onNext(Boolean value) { handleResult(value); }
             @Override
-            public void onSubscribe(SubscriptionHandle d) { presenter.add(d); }
+            public void onSubscribe(Disposable d) { presenter.add(d); }
 
             // An invalid session sends the user back to the startup screen
             private void handleResult(boolean success) {
