@@ -37,7 +37,7 @@ public class AuthInterceptorTest {
 
     @Test
     public void aForbiddenRequestIsRetriedWithAFreshToken() throws InterruptedException {
-        AppBootstrap.sessionManager.login("demo@shop.example", "demo").blockingFirst();
+        AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
         String stale = AppBootstrap.sessionManager.getToken();
         Thread.sleep(1200);
 

@@ -43,11 +43,11 @@ public class SessionManagerServerTest {
 
     @Test
     public void loginStoresTokenAndCredentialsAndAWrongPasswordFails() {
-        LoginResponse response = AppBootstrap.sessionManager.login("demo@shop.example", "demo").blockingFirst();
+        LoginResponse response = AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
 
         assertEquals("Bearer " + response.getToken(), AppBootstrap.sessionManager.getToken());
         assertEquals("demo@shop.example", Settings.getInstance().getEmail());
-        assertEquals("demo", Settings.getInstance().getPassword());
+        assertEquals("demo123", Settings.getInstance().getPassword());
 
         Settings.getInstance().clear();
         AppBootstrap.sessionManager.login("demo@shop.example", "wrong").test()
@@ -87,7 +87,7 @@ public class SessionManagerServerTest {
     @Test
     public void checkSessionLogsInAgainOnlyWhenTheLastLoginIsOverSevenDaysOld() {
         SessionManager session = AppBootstrap.sessionManager;
-        session.login("demo@shop.example", "demo").blockingFirst();
+        session.login("demo@shop.example", "demo123").blockingFirst();
         String token = session.getToken();
 
         assertTrue(session.checkSession().blockingFirst());
@@ -103,7 +103,7 @@ public class SessionManagerServerTest {
         assertEquals(LoginStatus.LOGGED_OUT, AppBootstrap.sessionManager.getLoginStatus(10).blockingFirst());
 
         Settings.getInstance().setEmail("demo@shop.example");
-        Settings.getInstance().setPassword("demo");
+        Settings.getInstance().setPassword("demo123");
         assertEquals(LoginStatus.LOGGED_IN, AppBootstrap.sessionManager.getLoginStatus(10).blockingFirst());
     }
 }

@@ -61,7 +61,7 @@ public class PushNotificationsJobServiceTest {
 
     @Test
     public void theStoredBodyReachesTheServerAndFinishesTheJob() throws InterruptedException {
-        AppBootstrap.sessionManager.login("demo@shop.example", "demo").blockingFirst();
+        AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
         assertFalse(runJob("{\"device_token\":\"abc\",\"piattaforma\":\"android\"}"));
         assertEquals(200, ApiClient.getInstance().getLastStatusCode());
     }
