@@ -1,6 +1,5 @@
 package app.crash
 
-import android.app.Application
 import android.os.Build
 import android.os.Looper
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -13,14 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-// The manifest's Application class is not compiled yet (issue 4), so a plain Application runs.
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainHandlersTest {
     @Test
     fun immediateDispatchesAndDelaysOnTheMainLooper() {
