@@ -84,7 +84,7 @@ class ProfileFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideLoading()
-                showCliente(it as Cliente)
+                showCliente(it)
             }, { showError() }))
     }
 
