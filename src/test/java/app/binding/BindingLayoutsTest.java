@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config;
 import it.papayaweb.lapulce.R;
 
 /**
- * Inflates every data-bound layout of the folder in use, checks the root's tag (which the mapper
- * reads to choose the Impl), binds it with that Impl and checks that each view field of the base
+ * Inflates every data-bound layout through DataBindingUtil and the registered mapper, and checks
+ * that the mapper picks the Impl of the layout folder in use and that each view field of the base
  * binding holds the view with the matching id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +76,7 @@ public class BindingLayoutsTest {
         {"item_cart", "CartItemBindingImpl", "-", ""},
         {"item_fav", "FavItemBindingImpl", "-", ""},
         {"item_filter", "ItemFilterBindingImpl", "-", ""},
+        {"item_filters_section", "FilterSectionBinding", "-", "sectionTitle=text_title,section=recycler_view"},
         {"item_home", "ProductCartItemBinding", "-", "image=prod_image,casaEdText=prod_casa_ed,descText=prod_desc,"
             + "discountText=prod_sconto,priceText=prod_prezzo"},
         {"item_search", "ItemSearchBindingImpl", "-", ""},
@@ -97,11 +98,8 @@ public class BindingLayoutsTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         for (String[] row : LAYOUTS) {
             int layout = context.getResources().getIdentifier(row[0], "layout", context.getPackageName());
-            boolean variant = sw600dp && !row[2].equals("-");
-            View root = inflater.inflate(layout, null, false);
-            assertEquals((variant ? "layout-sw600dp/" : "layout/") + row[0] + "_0", root.getTag());
-            ViewDataBinding binding = (ViewDataBinding) Class.forName("app.binding." + (variant ? row[2] : row[1]))
-                .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
+            assertEquals(row[0], sw600dp && !row[2].equals("-") ? row[2] : row[1], binding.getClass().getSimpleName());
             Map<String, String> ids = new HashMap<>();
             for (String pair : row[3].split(",")) {
                 if (!pair.isEmpty()) ids.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));

@@ -21,7 +21,7 @@ public class ProfileFragmentTest extends ServerScreenTest {
     private MainActivity activity;
 
     private ProfileFragment open() {
-        AppBootstrap.sessionManager.login("demo@shop.example", "demo").blockingFirst();
+        AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
         if (activity == null) activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getMenuManager().openProfile();
         ShadowLooper.idleMainLooper();
