@@ -1,0 +1,62 @@
+package articledetail;
+
+import static it.belrolix.base.feature.main.MainActivityTest.screen;
+import static it.belrolix.base.feature.main.MainActivityTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+import app.article.listener.FavouritesFragment;
+import app.base.ServerScreenTest;
+import app.cart.CartManager;
+import it.belrolix.base.AppBootstrap;
+import it.belrolix.base.feature.main.MainActivity;
+import it.papayaweb.lapulce.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleDetailFragmentTest extends ServerScreenTest {
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDetailShowsTheArticleAddsToCartAndFavouritesAndComesBackWorking() {
+        MainActivity activity = start(true, null);
+        CartManager.Companion.getInstance().clearCart();
+        activity.getMenuManager().openArticle(AppBootstrap.cartManager.getArticleDetail("1").blockingFirst());
+        await(() -> screen(activity) instanceof ArticleDetailFragment);
+        ArticleDetailFragment detail = (ArticleDetailFragment) screen(activity);
+        await(() -> detail.binding.imagesList.getAdapter().getItemCount() == 2 && detail.binding.relatedList.getAdapter() != null
+                && detail.binding.addFavouriteButton.getVisibility() == View.VISIBLE);
+
+        assertEquals(2, detail.binding.dots.getTabCount());
+        assertEquals("La città sommersa n.1", text(activity, R.id.prod_desc));
+        assertEquals("4.50 €", text(activity, R.id.prod_prezzo));
+        assertEquals(activity.getString(R.string.disponibile), text(activity, R.id.prod_disp));
+        assertEquals(View.VISIBLE, detail.binding.relatedCard.getVisibility());
+
+        activity.findViewById(R.id.plus_button).performClick();
+        activity.findViewById(R.id.plus_button).performClick();
+        activity.findViewById(R.id.minus_button).performClick();
+        assertEquals("2", text(activity, R.id.quantity_text));
+        activity.findViewById(R.id.add_to_cart_button).performClick();
+        assertEquals(2, CartManager.Companion.getInstance().getTotalQuantity());
+
+        detail.binding.addFavouriteButton.performClick();
+        await(() -> detail.binding.removeFavouriteButton.getVisibility() == View.VISIBLE);
+        assertNotNull(AppBootstrap.favouritesManager.favourite("1").blockingFirst().getId());
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        await(() -> screen(activity) instanceof FavouritesFragment);
+
+        // Back on the detail, its controls still drive the view that shows.
+        activity.onBackPressed();
+        await(() -> screen(activity) instanceof ArticleDetailFragment && activity.findViewById(R.id.plus_button) != null);
+        activity.findViewById(R.id.plus_button).performClick();
+        assertEquals("3", text(activity, R.id.quantity_text));
+    }
+}

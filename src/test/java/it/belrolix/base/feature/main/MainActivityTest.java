@@ -1,0 +1,128 @@
+package it.belrolix.base.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.base.ServerScreenTest;
+import com.google.android.material.textfield.TextInputLayout;
+import app.cart.CartManager;
+import app.home.HomeFragment;
+import app.search.SearchFragment;
+import app.terms.TermsFragments;
+import articledetail.ArticleDetailFragment;
+import events.CartUpdatedEvent;
+import events.SessionRefresher;
+import it.belrolix.base.AppBootstrap;
+import it.belrolix.base.feature.startup.StartupActivity;
+import it.belrolix.base.network.services.articoli.model.Articolo;
+import it.papayaweb.lapulce.R;
+import login.LoginFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ru.nikartm.support.ImageBadgeView;
+import settings.Settings;
+
+// The main shell as a user meets it: drawer, home message, bus events, push extras.
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends ServerScreenTest {
+
+    public static MainActivity start(boolean loggedIn, Intent intent) {
+        if (loggedIn) AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        await(() -> screen(activity) != null);
+        return activity;
+    }
+
+    public static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDrawerGreetsTheCustomerShowsTheHomeMessageAndOpensItsScreens() {
+        MainActivity activity = start(true, null);
+        await(() -> text(activity, R.id.menu_title).contains("Anna") && !text(activity, R.id.msg_text).isEmpty());
+        assertEquals("Spedizione gratuita per ordini sopra i 30 €", text(activity, R.id.msg_text));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_favourite_button).getVisibility());
+
+        activity.findViewById(R.id.menu_terms_button).performClick();
+        await(() -> screen(activity) instanceof TermsFragments);
+        activity.onBackPressed();
+        await(() -> screen(activity) instanceof HomeFragment);
+
+        activity.findViewById(R.id.text_menu_search).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        await(() -> screen(activity) instanceof SearchFragment);
+
+        ((TextView) activity.findViewById(R.id.text_news_email)).setText("anna@");
+        assertEquals(activity.getString(R.string.email_format_error_string), ((TextInputLayout) activity.findViewById(R.id.text_news_email_layout)).getError());
+
+        activity.findViewById(R.id.menu_facebook_button).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.findViewById(R.id.logout_button).performClick();
+        assertEquals(StartupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Settings.getInstance().getToken());
+    }
+
+    @Test
+    public void aGuestSeesNoProfileAndTheCartButtonAsksForLogin() {
+        MainActivity activity = start(false, null);
+        assertEquals(View.GONE, activity.findViewById(R.id.menu_profilo_button).getVisibility());
+        assertTrue(text(activity, R.id.menu_title).contains(activity.getString(R.string.visitatore)));
+
+        activity.findViewById(R.id.menu_cart_button).performClick();
+        await(() -> screen(activity) instanceof LoginFragment);
+
+        // Logged in there, the guest gets the user's home and greeting.
+        LoginFragment login = (LoginFragment) screen(activity);
+        login.binding.emailInput.setText("demo@shop.example");
+        login.binding.passwordInput.setText("demo123");
+        login.binding.loginButton.performClick();
+        await(() -> screen(activity) instanceof HomeFragment && text(activity, R.id.menu_title).contains("Anna"));
+        assertEquals(View.VISIBLE, ((HomeFragment) screen(activity)).favButton.getVisibility());
+    }
+
+    @Test
+    public void busEventsUpdateTheBadgeAndShowTheExpiredSession() {
+        MainActivity activity = start(true, null);
+        Articolo articolo = new Articolo();
+        articolo.setId("3");
+        articolo.setPrezzo_da_visualizzare("6.90");
+        articolo.setPrezzo_vendita("6.90");
+        articolo.setSconto("0");
+        CartManager.Companion.getInstance().clearCart();
+        CartManager.Companion.getInstance().addToCart(articolo, 2, activity);
+        await(() -> ((ImageBadgeView) activity.findViewById(R.id.menu_cart_button)).getBadgeValue() == 2);
+
+        activity.getApp().getComponentRegistry().post(new SessionRefresher());
+        await(() -> activity.getString(R.string.sessione_scaduta).equals(dialogMessage()));
+    }
+
+    @Test
+    public void aPushOfTypeOneOpensTheArticleAndItsBodyShowsTheInfoDialog() {
+        Intent push = new Intent().putExtra("PUSH_PARAM_TIPO", "1").putExtra("PUSH_PARAM_RIFERIMENTO_ID", "3")
+                .putExtra("PUSH_PARAM_TITLE", "Novità").putExtra("PUSH_PARAM_BODY", "Arrivato Ronin");
+        MainActivity activity = start(true, push);
+        await(() -> screen(activity) instanceof ArticleDetailFragment && "Arrivato Ronin".equals(dialogMessage()));
+        assertNull(activity.getIntent().getStringExtra("PUSH_PARAM_TIPO"));
+    }
+
+    @Test
+    public void theSignupExtraShowsTheSuccessDialogOnce() {
+        MainActivity activity = start(false, new Intent().putExtra("SHOW_SIGNU_UP", true));
+        await(() -> activity.getString(R.string.signup_success_msg).equals(dialogMessage()));
+        assertTrue(!activity.getIntent().hasExtra("SHOW_SIGNU_UP"));
+    }
+}
