@@ -3,7 +3,6 @@ package app.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -31,7 +30,6 @@ import it.papayaweb.lapulce.R;
  * binding holds the view with the matching id.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
     /**
      * Layout, Impl for layout/, Impl for layout-sw600dp/ ("-" when there is none), and the fields
