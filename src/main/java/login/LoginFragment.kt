@@ -141,8 +141,8 @@ class LoginFragment : BaseFragment(), LoginView {
             if (it is LoginActivity) {
                 it.startMainWithoutSignUp()
             } else if (it is MainActivity) {
-                // When logged in from inside MainActivity, remember-login is set and a LoginEvent
-                // is posted before the menu is updated.
+                // When logged in from inside MainActivity, remember-login is set and a
+                // UserChangedEvent is posted before the menu is updated.
                 Settings.getInstance().setRememberLogin(true)
                 it.app.componentRegistry.post(UserChangedEvent())
                 it.menuManager.onLoginCompleted()

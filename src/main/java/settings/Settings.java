@@ -16,7 +16,6 @@ public class Settings {
     private static final String SPOT_SELECTED = "spot_selected";
     private static final String SESSION_CHECKED = "session_checked";
     private static final String REMEMBER_LOGIN = "remember_login";
-    private static final String API_URL = "api_url";
 
     private static final Settings instance = new Settings();
     private SharedPreferences preferences;
@@ -34,11 +33,10 @@ public class Settings {
     }
 
     /**
-     * The shop server's base URL: the stored one, else the "api.url" system property, else the
-     * given default.
+     * The shop server's base URL: the "api.url" system property, else the given default.
      */
     public String getApiUrl(String defaultUrl) {
-        return preferences.getString(API_URL, System.getProperty("api.url", defaultUrl));
+        return System.getProperty("api.url", defaultUrl);
     }
 
     public String getToken() {

@@ -92,4 +92,11 @@ public class BaseFragment extends Fragment {
     protected void clearListeners() {
         listeners.clear();
     }
+
+    /** The bus listeners that setupBadges added go with the screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        clearListeners();
+    }
 }

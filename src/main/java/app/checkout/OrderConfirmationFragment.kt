@@ -36,8 +36,8 @@ class OrderConfirmationFragment(private val ordine: Ordine) : BaseFragment() {
 
     private fun onDoneClicked(view: View) {
         mainActivity.menuManager.closeOrderConfirmation()
-        // The order-placed flag is reset after closing, matching the true set when the order
-        // succeeded.
+        // Back, held since the order succeeded (setNavigationActive(true)), is let go after
+        // closing.
         mainActivity.setNavigationActive(false)
     }
 

@@ -11,8 +11,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Retries a request with the current session token after a 403 or an error body, subject to the
- * refresh condition.
+ * Retries a request with the current session token after a 403 or a token-error body, subject to
+ * the refresh condition.
  */
 public class AuthInterceptor implements Interceptor {
   
@@ -57,7 +57,7 @@ public class AuthInterceptor implements Interceptor {
     }
   
     // A 403 retries only if more than 15 minutes (900000 ms) have passed since lastForbiddenTime;
-    // an error body retries regardless.
+    // a token-error body retries regardless.
     if (finalResponse.code() == 403 && System.currentTimeMillis() - lastForbiddenTime > 15*60*1000 ||
             errBody) {
       if (finalResponse.code() == 403)

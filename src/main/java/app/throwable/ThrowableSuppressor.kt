@@ -1,7 +1,7 @@
 package app.throwable
 
 import kotlin.random.Random as Random2
-import app.random.ThreadLocalRandomSource
+import app.random2.ThreadLocalRandomProvider as ThreadLocalRandomSource
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {

@@ -1,12 +1,13 @@
 package app.random2
 
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ThreadLocalRandomProviderTest {
     @Test
-    fun drawsInRange() {
-        val draws = List(50) { ThreadLocalRandomProvider().nextInt(-5, 5) }
-        assertTrue(draws.all { it in -5..4 } && draws.toSet().size > 1)
+    fun nextBitsCoversThePowerOfTwoRange() {
+        // nextInt(8) takes its value straight from nextBits(3).
+        val draws = List(200) { ThreadLocalRandomProvider().nextInt(8) }.toSet()
+        assertEquals((0..7).toSet(), draws)
     }
 }

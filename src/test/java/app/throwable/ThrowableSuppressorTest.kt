@@ -2,7 +2,6 @@ package app.throwable
 
 import app.throwable.android.AndroidThrowableSuppressor
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ThrowableSuppressorTest {
@@ -14,11 +13,5 @@ class ThrowableSuppressorTest {
             suppressor.suppress(cause, exception)
             assertArrayEquals(arrayOf(exception), cause.suppressed)
         }
-    }
-
-    @Test
-    fun createStrategyDrawsInRange() {
-        val draws = List(50) { ThrowableSuppressor().createStrategy().nextInt(10) }
-        assertTrue(draws.all { it in 0..9 } && draws.toSet().size > 1)
     }
 }

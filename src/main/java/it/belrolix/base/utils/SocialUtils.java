@@ -7,6 +7,7 @@ import android.net.Uri;
 
 /**
  * Opens the shop's social pages in the browser or the social app.
+ * Stand-in: the shop's own pages are unknown, so the generic Instagram and Facebook home pages open.
  */
 public class SocialUtils {
     private static final String INSTAGRAM_URL = "https://www.instagram.com/";
