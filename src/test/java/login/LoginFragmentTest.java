@@ -35,8 +35,7 @@ public class LoginFragmentTest extends ServerScreenTest {
     @Test
     public void aWrongPasswordShowsTheLoginError() {
         login("demo@shop.example", "wrong1");
-        await(() -> dialogMessage() != null);
-        assertEquals(activity.getString(R.string.login_error_msg), dialogMessage());
+        await(() -> activity.getString(R.string.login_error_msg).equals(dialogMessage()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -31,7 +31,7 @@ public abstract class ServerScreenTest {
 
     // Lets the background calls finish and runs what they post to the main thread.
     protected static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
             try {

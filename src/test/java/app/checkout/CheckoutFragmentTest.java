@@ -17,6 +17,7 @@ import it.papayaweb.lapulce.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFragmentTest extends ServerScreenTest {
@@ -46,7 +47,7 @@ public class CheckoutFragmentTest extends ServerScreenTest {
 
         // Back is taken away until Done, which leads home.
         activity.onBackPressed();
-        await(() -> true);
+        ShadowLooper.idleMainLooper();
         assertTrue(screen(activity) instanceof OrderConfirmationFragment);
         activity.findViewById(R.id.send_order_button).performClick();
         await(() -> screen(activity) instanceof HomeFragment && !activity.isNavigationActive());

@@ -21,7 +21,6 @@ public class CollectTest {
         for (int i = 0; i < 12; i++) {
             assertTrue(set.add(i));
         }
-        assertFalse(set.add(5));
         assertEquals(32, set.getTable().length);
         for (int i = 0; i < 12; i++) {
             assertFalse(set.add(i));

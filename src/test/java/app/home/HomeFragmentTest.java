@@ -50,7 +50,7 @@ public class HomeFragmentTest extends ServerScreenTest {
         }
         AppBootstrap.favouritesManager.postFavourites(FavouriteReq.getRequest(favourites)).blockingFirst();
         CartManager.Companion.getInstance().clearCart();
-        MainActivity activity = start(true, null);
+        MainActivity activity = start(false, null);
         HomeFragment home = home(activity);
 
         List<String> titles = new ArrayList<>();

@@ -1,7 +1,5 @@
 package app.login;
 
-import static org.junit.Assert.assertEquals;
-
 import app.base.ServerScreenTest;
 import it.belrolix.base.feature.login.LoginActivity;
 import it.papayaweb.lapulce.R;
@@ -16,24 +14,22 @@ import org.robolectric.shadows.ShadowLooper;
 public class PasswordResetTest extends ServerScreenTest {
     private final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-    private void reset(String email) {
+    private void reset(String email, int message) {
         ((login.LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).binding.helpButton.performClick();
         ShadowLooper.idleMainLooper();
         LoginFragment dialog = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getName());
         dialog.binding.textUsername.setText(email);
         dialog.binding.inviaButton.performClick();
-        await(() -> dialogMessage() != null);
+        await(() -> activity.getString(message).equals(dialogMessage()));
     }
 
     @Test
     public void aKnownEmailGetsTheResetMessage() {
-        reset("mario.rossi@shop.example");
-        assertEquals(activity.getString(R.string.password_reset_message_msg), dialogMessage());
+        reset("mario.rossi@shop.example", R.string.password_reset_message_msg);
     }
 
     @Test
     public void anUnknownEmailGetsTheUserNotFoundDialog() {
-        reset("nessuno@shop.example");
-        assertEquals(activity.getString(R.string.password_reset_error_msg), dialogMessage());
+        reset("nessuno@shop.example", R.string.password_reset_error_msg);
     }
 }

@@ -4,45 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.base.ServerScreenTest;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import events.SessionRefresher;
 import io.reactivex.observers.TestObserver;
 import it.belrolix.base.AppBootstrap;
-import java.io.IOException;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import registry.ComponentRegistry;
 import settings.Settings;
-import stubs.shop.ShopServer;
 
-// Against the shop server stand-in (stubs/) on localhost, whose tokens here go stale after a second.
+// The shop server stand-in answers a token it never issued with a 403 and a token_ error body.
 @RunWith(RobolectricTestRunner.class)
-public class AuthInterceptorTest {
-    private static ShopServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new ShopServer(0, 1000L);
-        System.setProperty("api.url", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("api.url");
-    }
+public class AuthInterceptorTest extends ServerScreenTest {
 
     @Test
-    public void aForbiddenRequestIsRetriedWithAFreshToken() throws InterruptedException {
-        AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
-        String stale = AppBootstrap.sessionManager.getToken();
-        Thread.sleep(1200);
+    public void aForbiddenRequestIsRetriedWithAFreshTokenFromTheStoredCredentials() {
+        Settings.getInstance().setEmail("demo@shop.example");
+        Settings.getInstance().setPassword("demo123");
+        Settings.getInstance().setToken("forgotten");
 
         assertEquals("Anna", AppBootstrap.favouritesManager.getProfile().blockingFirst().getNome());
-        assertNotEquals(stale, AppBootstrap.sessionManager.getToken());
+        assertNotEquals("Bearer forgotten", AppBootstrap.sessionManager.getToken());
     }
 
     @Test

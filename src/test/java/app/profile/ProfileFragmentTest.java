@@ -48,9 +48,11 @@ public class ProfileFragmentTest extends ServerScreenTest {
     public void aMissingRequiredFieldIsMarkedAndNothingIsSent() {
         ProfileFragment screen = open();
         screen.binding.textCognome.setText("");
+        activity.hideLoading(); // the home screen's load may have left it on
         screen.binding.saveButton.performClick();
         assertEquals(activity.getString(R.string.empty_error_string), screen.binding.textCognomeLayout.getError().toString());
-        assertEquals("Demo", AppBootstrap.favouritesManager.getProfile().blockingFirst().getCognome());
+        // A save shows the loading view before it is sent.
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
         assertNull(screen.binding.textNomeLayout.getError());
     }
 }

@@ -15,6 +15,7 @@ import articledetail.ArticleDetailFragment;
 import it.belrolix.base.feature.main.MainActivity;
 import it.belrolix.base.network.services.articoli.model.Articolo;
 import it.papayaweb.lapulce.R;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,14 +35,13 @@ public class SearchFragmentTest extends ServerScreenTest {
     private MainActivity activity;
 
     @Before
-    public void openMain() {
-        // The filters live as long as the process: each test starts from none.
-        SearchFilters filters = AppState.getInstance().getFilterState();
-        filters.setAvailableOnly(false);
-        filters.setRarityOnly(false);
-        filters.setSortField(null);
-        filters.getSelectedIds().clear();
-        filters.getSelectedItems().clear();
+    public void openMain() throws IllegalAccessException {
+        // The filters live as long as the process: each test starts from every field of fresh ones.
+        SearchFilters fresh = new SearchFilters();
+        for (Field field : SearchFilters.class.getDeclaredFields()) {
+            field.setAccessible(true);
+            field.set(AppState.getInstance().getFilterState(), field.get(fresh));
+        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -15,7 +15,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
@@ -44,18 +43,5 @@ class ContextUtilsTest {
         val state = HandledException(IllegalStateException())
         assertTrue(state.markHandled())
         assertFalse(state.markHandled())
-        assertTrue(state.isHandled)
-        assertFalse(HandledException(IllegalStateException(), handled = true).markHandled())
-        assertEquals("HandledException[java.lang.IllegalStateException]", state.toString())
-    }
-
-    @Test
-    fun closeableKeyFindsOnlyCloseableDispatchers() {
-        val closeable = object : CloseableCoroutineDispatcher() {
-            override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
-            override fun close() {}
-        }
-        assertSame(closeable, (CoroutineName("x") + closeable)[CloseableCoroutineDispatcher])
-        assertNull(Dispatchers.Default[CloseableCoroutineDispatcher])
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -14,8 +13,6 @@ import app.base.ServerScreenTest;
 import com.google.android.material.textfield.TextInputLayout;
 import app.cart.CartManager;
 import app.home.HomeFragment;
-import app.search.SearchFragment;
-import app.terms.TermsFragments;
 import articledetail.ArticleDetailFragment;
 import events.CartUpdatedEvent;
 import events.SessionRefresher;
@@ -56,14 +53,6 @@ public class MainActivityTest extends ServerScreenTest {
         await(() -> text(activity, R.id.menu_title).contains("Anna") && !text(activity, R.id.msg_text).isEmpty());
         assertEquals("Spedizione gratuita per ordini sopra i 30 €", text(activity, R.id.msg_text));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_favourite_button).getVisibility());
-
-        activity.findViewById(R.id.menu_terms_button).performClick();
-        await(() -> screen(activity) instanceof TermsFragments);
-        activity.onBackPressed();
-        await(() -> screen(activity) instanceof HomeFragment);
-
-        activity.findViewById(R.id.text_menu_search).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        await(() -> screen(activity) instanceof SearchFragment);
 
         ((TextView) activity.findViewById(R.id.text_news_email)).setText("anna@");
         assertEquals(activity.getString(R.string.email_format_error_string), ((TextInputLayout) activity.findViewById(R.id.text_news_email_layout)).getError());

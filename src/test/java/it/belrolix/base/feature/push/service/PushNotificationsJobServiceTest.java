@@ -7,60 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobParameters;
 import android.content.ContextWrapper;
-import android.os.Looper;
 import android.os.PersistableBundle;
+import app.base.ServerScreenTest;
 import app.network.ApiClient;
 import com.sun.net.httpserver.HttpServer;
 import it.belrolix.base.AppBootstrap;
-import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowJobService;
-import stubs.shop.ShopServer;
 
 // The push request job against the shop server stand-in (stubs/) on localhost.
 @RunWith(RobolectricTestRunner.class)
-public class PushNotificationsJobServiceTest {
-    private static ShopServer server;
-    private static String shopUrl;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new ShopServer(0, 3600000L);
-        shopUrl = "http://127.0.0.1:" + server.getPort();
-        System.setProperty("api.url", shopUrl);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("api.url");
-    }
+public class PushNotificationsJobServiceTest extends ServerScreenTest {
 
     // Runs the job with the given body and returns whether it asked to be rescheduled.
-    private static boolean runJob(String body) throws InterruptedException {
+    private static boolean runJob(String body) {
         PushNotificationsJobService service = Robolectric.buildService(PushNotificationsJobService.class).create().get();
         PersistableBundle extras = new PersistableBundle();
         if (body != null) extras.putString("key_request_body", body);
         assertTrue(service.onStartJob(new JobParameters(null, null, 1, extras, null, null, 0, false, false, false, null, null, null)));
         ShadowJobService job = shadowOf(service);
-        for (int i = 0; i < 100 && !job.getIsJobFinished(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(job.getIsJobFinished());
+        await(job::getIsJobFinished);
         return job.getIsRescheduleNeeded();
     }
 
     @Test
-    public void theStoredBodyReachesTheServerAndFinishesTheJob() throws InterruptedException {
+    public void theStoredBodyReachesTheServerAndFinishesTheJob() {
         AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
         assertFalse(runJob("{\"device_token\":\"abc\",\"piattaforma\":\"android\"}"));
         assertEquals(200, ApiClient.getInstance().getLastStatusCode());
@@ -71,6 +48,7 @@ public class PushNotificationsJobServiceTest {
         HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/", ex -> { ex.sendResponseHeaders(503, -1); ex.close(); });
         failing.start();
+        String shopUrl = System.getProperty("api.url");
         try {
             System.setProperty("api.url", "http://127.0.0.1:" + failing.getAddress().getPort());
             AppBootstrap.initialize(new ContextWrapper(RuntimeEnvironment.getApplication()));
