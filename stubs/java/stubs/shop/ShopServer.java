@@ -299,8 +299,8 @@ public class ShopServer {
         return o;
     }
 
-    // Query params of searchArticlesFiltered: q is a text in the title, publisher, writer or artist,
-    // or the id of a filter value; the flags are 1/0; 0 or an empty value means no restriction.
+    // Query params of searchArticlesFiltered: q is a text in the title, publisher, writer or artist;
+    // the flags are 1/0; 0 or an empty value means no restriction.
     private JsonArray search(Map<String, String> q, JsonObject user) {
         String text = q.getOrDefault("q", "").toLowerCase();
         String sort = q.getOrDefault("ordina", "");
@@ -312,8 +312,7 @@ public class ShopServer {
                 .filter(a -> !"1".equals(q.get("preferiti")) || user != null && child(user, "preferiti").has(s(a, "id")))
                 .filter(a -> inShop(a, q.get("negozio_id")) && inShop(a, q.get("negozio")))
                 .map(a -> view(a))
-                .filter(v -> text.isEmpty() || Stream.of(FILTER_FIELDS).anyMatch(f -> text.equalsIgnoreCase(s(v, f)))
-                        || Stream.of("descrizione", "casa_editrice_text", "scrittori_string", "disegnatori_string").anyMatch(f -> s(v, f).toLowerCase().contains(text)));
+                .filter(v -> text.isEmpty() || Stream.of("descrizione", "casa_editrice_text", "scrittori_string", "disegnatori_string").anyMatch(f -> s(v, f).toLowerCase().contains(text)));
         if (!sort.isEmpty()) res = res.sorted("desc".equalsIgnoreCase(q.get("verso")) ? by(sort).reversed() : by(sort));
         return (page > 0 ? res.limit(page) : res).collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
     }

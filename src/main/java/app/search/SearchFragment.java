@@ -15,7 +15,6 @@ import app.base.BaseFragment;
 import app.filter2.FilterSelectionListener;
 import app.filter2.SectionAdapter;
 import app.filter2.SectionItem;
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +25,6 @@ import it.papayaweb.lapulce.R;
 import settings.SearchFilters;
 import state.AppState;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -34,10 +32,6 @@ import java.util.List;
  * The search screen: the query field, the active filters in sections and the matching articles.
  */
 public class SearchFragment extends BaseFragment implements FilterSelectionListener {
-    // The kinds of filter value, told apart by the letters of their ids, and their section titles.
-    private static final String[] KINDS = {"e", "s", "d", "c", "sc"};
-    private static final int[] TITLES = {R.string.editori, R.string.scrittori, R.string.disegnatori, R.string.categoria, R.string.sottocategoria};
-
     private boolean showFilters, focusSearch;
     private EditText searchText;
     private final SearchAdapter adapter = new SearchAdapter(this::onArticleClick);
@@ -96,76 +90,32 @@ public class SearchFragment extends BaseFragment implements FilterSelectionListe
         disposables.clear();
     }
 
-    private static String kind(Object id) {
-        return id.toString().replaceAll("[0-9]", "");
-    }
-
     private void showSections() {
-        List<SectionItem> sections = new ArrayList<>();
-        for (int i = 0; i < KINDS.length; i++) {
-            List<FilterItem> items = new ArrayList<>();
-            List<Object> ids = new ArrayList<>();
-            for (Object item : AppState.getInstance().getFilterState().getSelectedItems()) {
-                if (kind(((FilterItem) item).getId()).equals(KINDS[i])) {
-                    items.add((FilterItem) item);
-                    ids.add(((FilterItem) item).getId());
-                }
-            }
-            sections.add(new SectionItem(getString(TITLES[i]), items, ids));
-        }
-        sectionAdapter.setMSectionItems(sections);
+        SearchFilters filters = AppState.getInstance().getFilterState();
+        sectionAdapter.setMSectionItems(Collections.singletonList(
+                new SectionItem(getString(R.string.filter_section_selected), filters.getSelectedItems(), filters.getSelectedIds())));
         sectionAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFilterRemoved(FilterItem item) {
-        AppState.getInstance().getFilterState().getSelectedIds().remove(item.getId());
-        AppState.getInstance().getFilterState().getSelectedItems().remove(item);
+        // The section's adapter already took the value out of the shared lists.
         showSections();
         search();
     }
 
-    /**
-     * One request for the text and one for each picked value, each with the panel's filters: the
-     * text's results, in their order, narrowed by each kind of value; values of one kind add up.
-     */
+    // The text with the panel's filters, as ArticleManager sends them; rarity is kept on this side.
     private void search() {
         SearchFilters filters = AppState.getInstance().getFilterState();
-        List<List<String>> queries = new ArrayList<>();
-        queries.add(Collections.singletonList(searchText.getText().toString().trim()));
-        for (String k : KINDS) {
-            List<String> values = new ArrayList<>();
-            for (Object id : filters.getSelectedIds())
-                if (kind(id).equals(k)) values.add(id.toString());
-            if (!values.isEmpty()) queries.add(values);
-        }
-
         showLoading();
         disposables.clear();
-        disposables.add(Observable.fromIterable(queries)
-                .concatMapSingle(values -> Observable.fromIterable(values)
-                        .concatMap(value -> AppBootstrap.cartManager.searchArticlesFiltered(value, 0))
-                        .flatMapIterable(list -> list)
-                        .toList())
+        disposables.add(AppBootstrap.cartManager.searchArticlesFiltered(searchText.getText().toString().trim(), 0)
+                .flatMapIterable(list -> list)
+                .filter(a -> !filters.isRarityOnly() || a.getRarita() > 0)
                 .toList()
-                .map(lists -> {
-                    List<Articolo> found = new ArrayList<>();
-                    for (Articolo a : lists.get(0))
-                        if ((!filters.isRarityOnly() || a.getRarita() > 0) && inAll(lists, a)) found.add(a);
-                    return found;
-                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showArticles, e -> showError()));
-    }
-
-    private static boolean inAll(List<List<Articolo>> lists, Articolo a) {
-        for (List<Articolo> list : lists) {
-            boolean found = false;
-            for (Articolo b : list) found |= b.getId().equals(a.getId());
-            if (!found) return false;
-        }
-        return true;
     }
 
     private void showArticles(List<Articolo> articles) {

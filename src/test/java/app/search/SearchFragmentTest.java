@@ -110,7 +110,7 @@ public class SearchFragmentTest extends ServerScreenTest {
     }
 
     @Test
-    public void aPickedValueIsKeptShownInItsSectionNarrowsTheSearchAndCanBeRemoved() {
+    public void aPickedValueIsKeptShownInItsSectionAndCanBeRemoved() {
         activity.findViewById(R.id.menu_filter_button).performClick();
         view(R.id.editori_button).performClick();
         assertTrue(shown() instanceof FilterListFragment);
@@ -124,15 +124,13 @@ public class SearchFragmentTest extends ServerScreenTest {
         view(R.id.apply_button).performClick();
         view(R.id.back_button).performClick();
         assertTrue(shown() instanceof SearchFragment);
-        awaitResults("Ronin del vento vol.1", "Ronin del vento vol.2");
-        View editori = row((RecyclerView) view(R.id.filter_sections), 0);
-        assertEquals("EDITORI", ((TextView) editori.findViewById(R.id.text_title)).getText().toString());
-        View value = row(editori.findViewById(R.id.recycler_view), 0);
+        View section = row((RecyclerView) view(R.id.filter_sections), 0);
+        assertEquals("SELEZIONATI", ((TextView) section.findViewById(R.id.text_title)).getText().toString());
+        View value = row(section.findViewById(R.id.recycler_view), 0);
         assertEquals("Nuvola Comics", ((TextView) value.findViewById(R.id.item_text)).getText().toString());
 
         value.performClick();
         assertTrue(AppState.getInstance().getFilterState().getSelectedIds().isEmpty());
-        awaitResults("La città sommersa n.1", "La città sommersa n.2", "Ronin del vento vol.1", "Ronin del vento vol.2",
-                "Il faro d'inverno", "Tazza La città sommersa");
+        assertEquals(View.GONE, row((RecyclerView) view(R.id.filter_sections), 0).findViewById(R.id.text_title).getVisibility());
     }
 }
