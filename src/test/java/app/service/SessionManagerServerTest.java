@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.base.ServerScreenTest;
 import app.network.ApiClient;
 import app.register.Counter;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
@@ -13,33 +14,16 @@ import it.belrolix.base.network.services.account.model.LoginResponse;
 import it.belrolix.base.network.services.account.model.RegisterResponse;
 import it.belrolix.base.network.services.profile.model.Cliente;
 import it.belrolix.base.utils.GsonUtility;
-import java.io.IOException;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 import session.LoginStatus;
 import settings.Settings;
-import stubs.shop.ShopServer;
 
 // The account jobs against the shop server stand-in (stubs/) on localhost.
 @RunWith(RobolectricTestRunner.class)
-public class SessionManagerServerTest {
-    private static ShopServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new ShopServer(0, 3600000L);
-        System.setProperty("api.url", "http://127.0.0.1:" + server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("api.url");
-    }
+public class SessionManagerServerTest extends ServerScreenTest {
 
     @Test
     public void loginStoresTokenAndCredentialsAndAWrongPasswordFails() {
