@@ -157,6 +157,13 @@ public class ShopServer {
             for (String f : PROFILE_FIELDS) if (c.has(f)) user.add(f, c.get(f));
             return customer(user);
         }
+        if (m.equals("DELETE /api/profilo")) {
+            // The account goes with every token of its customer.
+            String email = s(user, "email").toLowerCase();
+            customers.remove(email);
+            tokens.values().removeIf(t -> t.email().equals(email));
+            return obj("eliminato", email);
+        }
         if (m.matches("(PUT|DELETE) /api/profilo/indirizzi(/[^/]+)?")) return addresses(user, ex.getRequestMethod(), p.length > 4 ? p[4] : null, p.length > 4 ? null : body(ex).getAsJsonArray());
         if (m.matches("GET /api/pagamenti/[^/]+")) return find(data.getAsJsonArray("pagamenti"), id);
         if (m.equals("GET /api/punti-consegna")) return data.get("punti_consegna");

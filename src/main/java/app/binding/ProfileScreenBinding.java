@@ -72,12 +72,6 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
   public final TextInputLayout textNomeLayout;
 
   @NonNull
-  public final TextInputEditText textNote;
-
-  @NonNull
-  public final TextInputLayout textNoteLayout;
-
-  @NonNull
   public final TextInputEditText textProv;
 
   @NonNull
@@ -96,9 +90,9 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
       TextInputEditText textCognome, TextInputLayout textCognomeLayout,
       TextInputEditText textEmail, TextInputLayout textEmailLayout,
       TextInputEditText textIndirizzo, TextInputLayout textIndirizzoLayout,
-      TextInputEditText textNome, TextInputLayout textNomeLayout, TextInputEditText textNote,
-      TextInputLayout textNoteLayout, TextInputEditText textProv, TextInputLayout textProvLayout,
-      TextInputEditText textTelefono, TextInputLayout textTelefonoLayout) {
+      TextInputEditText textNome, TextInputLayout textNomeLayout, TextInputEditText textProv,
+      TextInputLayout textProvLayout, TextInputEditText textTelefono,
+      TextInputLayout textTelefonoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.delButton = delButton;
@@ -117,8 +111,6 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
     this.textIndirizzoLayout = textIndirizzoLayout;
     this.textNome = textNome;
     this.textNomeLayout = textNomeLayout;
-    this.textNote = textNote;
-    this.textNoteLayout = textNoteLayout;
     this.textProv = textProv;
     this.textProvLayout = textProvLayout;
     this.textTelefono = textTelefono;

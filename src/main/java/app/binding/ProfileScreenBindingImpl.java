@@ -40,23 +40,21 @@ public class ProfileScreenBindingImpl extends ProfileScreenBinding {
         VIEWS_WITH_IDS.put(R.id.text_citta, 17);
         VIEWS_WITH_IDS.put(R.id.text_prov_layout, 18);
         VIEWS_WITH_IDS.put(R.id.text_prov, 19);
-        VIEWS_WITH_IDS.put(R.id.text_note_layout, 20);
-        VIEWS_WITH_IDS.put(R.id.text_note, 21);
-        VIEWS_WITH_IDS.put(R.id.save_button, 22);
-        VIEWS_WITH_IDS.put(R.id.del_button, 23);
+        VIEWS_WITH_IDS.put(R.id.save_button, 20);
+        VIEWS_WITH_IDS.put(R.id.del_button, 21);
     }
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ProfileScreenBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
     }
     private ProfileScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[23]
-            , (com.google.android.material.button.MaterialButton) bindings[22]
+            , (com.google.android.material.button.MaterialButton) bindings[21]
+            , (com.google.android.material.button.MaterialButton) bindings[20]
             , (com.google.android.material.textfield.TextInputEditText) bindings[15]
             , (com.google.android.material.textfield.TextInputLayout) bindings[14]
             , (com.google.android.material.textfield.TextInputEditText) bindings[9]
@@ -71,8 +69,6 @@ public class ProfileScreenBindingImpl extends ProfileScreenBinding {
             , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[21]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[20]
             , (com.google.android.material.textfield.TextInputEditText) bindings[19]
             , (com.google.android.material.textfield.TextInputLayout) bindings[18]
             , (com.google.android.material.textfield.TextInputEditText) bindings[7]

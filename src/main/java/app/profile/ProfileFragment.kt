@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.ProfileScreenBinding
+import app.dialogs.ProfileDialogs
 import app.validation.FieldValidator
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -28,6 +31,7 @@ class ProfileFragment : BaseFragment() {
             binding = ProfileScreenBinding.inflate(inflater)
             binding.backButton.setOnClickListener { hostActivity.onBackPressed() }
             binding.saveButton.setOnClickListener { onSaveClick() }
+            binding.delButton.setOnClickListener { ProfileDialogs.createProfileDeleteDialog(hostActivity) { _, _ -> deleteProfile() } }
             binding.textEmail.isEnabled = false
             rootView = binding.root
             showCliente(GsonUtility.getInstance().cliente)
@@ -51,18 +55,24 @@ class ProfileFragment : BaseFragment() {
         binding.textCap.setText(cliente.cap)
         binding.textCitta.setText(cliente.citta)
         binding.textProv.setText(cliente.provincia)
-        binding.textNote.setText(cliente.note)
     }
 
     // The sign-up form's required fields, in its order; stops at the first one missing
     private fun validateForm(): Boolean {
-        return FieldValidator.validate(binding.textNome, binding.textNomeLayout, requireContext()) ||
-                FieldValidator.validate(binding.textCognome, binding.textCognomeLayout, requireContext()) ||
-                FieldValidator.validate(binding.textTelefono, binding.textTelefonoLayout, requireContext()) ||
-                FieldValidator.validate(binding.textIndirizzo, binding.textIndirizzoLayout, requireContext()) ||
-                FieldValidator.validate(binding.textCitta, binding.textCittaLayout, requireContext()) ||
-                FieldValidator.validate(binding.textProv, binding.textProvLayout, requireContext()) ||
-                FieldValidator.validate(binding.textCap, binding.textCapLayout, requireContext())
+        return validate(binding.textNome, binding.textNomeLayout) ||
+                validate(binding.textCognome, binding.textCognomeLayout) ||
+                validate(binding.textTelefono, binding.textTelefonoLayout) ||
+                validate(binding.textIndirizzo, binding.textIndirizzoLayout) ||
+                validate(binding.textCitta, binding.textCittaLayout) ||
+                validate(binding.textProv, binding.textProvLayout) ||
+                validate(binding.textCap, binding.textCapLayout)
+    }
+
+    // FieldValidator returns true on error; as on the sign-up form, a field that passes loses its error.
+    private fun validate(input: TextInputEditText, layout: TextInputLayout): Boolean {
+        if (FieldValidator.validate(input, layout, requireContext())) return true
+        layout.error = null
+        return false
     }
 
     private fun onSaveClick() {
@@ -76,7 +86,6 @@ class ProfileFragment : BaseFragment() {
         cliente.cap = binding.textCap.text.toString().trim()
         cliente.citta = binding.textCitta.text.toString().trim()
         cliente.provincia = binding.textProv.text.toString().trim()
-        cliente.note = binding.textNote.text.toString().trim()
         hideKeyboard(hostActivity)
         showLoading()
         disposables.add(AppBootstrap.favouritesManager.updateProfile(cliente)
@@ -85,6 +94,18 @@ class ProfileFragment : BaseFragment() {
             .subscribe({
                 hideLoading()
                 showCliente(it)
+            }, { showError() }))
+    }
+
+    // The account goes from the shop; then the app logs out as the drawer's logout does.
+    private fun deleteProfile() {
+        showLoading()
+        disposables.add(AppBootstrap.favouritesManager.deleteProfile()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                hideLoading()
+                if (it.isSuccessful) mainActivity.goToStartup() else showError()
             }, { showError() }))
     }
 

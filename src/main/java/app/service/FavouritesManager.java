@@ -62,6 +62,10 @@ public class FavouritesManager extends AppComponent {
         });
     }
 
+    public Observable<Response<Void>> deleteProfile() {
+        return api.profile.deleteProfile(getToken());
+    }
+
     @Override
     public void release() {
         profile.release();

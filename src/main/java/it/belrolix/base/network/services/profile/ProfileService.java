@@ -26,6 +26,9 @@ public interface ProfileService {
     @PUT("/api/profilo")
     Observable<Cliente> updateProfile(@Header("Authorization") String token, @Body ProfileUpdateRequest request);
 
+    @DELETE("/api/profilo")
+    Observable<Response<Void>> deleteProfile(@Header("Authorization") String token);
+
     @PUT("/api/profilo/indirizzi")
     Observable<Response<Void>> updateAddresses(@Header("Authorization") String token, @Body List addresses);
 
