@@ -393,6 +393,12 @@ class ArticleDetailFragment(private var articolo: Articolo, private val idArtico
         return rootView
     }
 
+    // The view stays while the screen is on the back stack, so the presenter goes with the screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.dispose()
+    }
+
     private fun updateQuantityLabel() {
         binding.quantityText.text = quantity.toString()
     }

@@ -4,18 +4,26 @@ import static it.belrolix.base.feature.main.MainActivityTest.screen;
 import static it.belrolix.base.feature.main.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 import app.article.listener.FavouritesFragment;
 import app.base.ServerScreenTest;
 import app.cart.CartManager;
+import app.home.HomeFragment;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import it.belrolix.base.AppBootstrap;
 import it.belrolix.base.feature.main.MainActivity;
+import it.belrolix.base.network.services.articoli.model.Articolo;
 import it.papayaweb.lapulce.R;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailFragmentTest extends ServerScreenTest {
@@ -58,5 +66,29 @@ public class ArticleDetailFragmentTest extends ServerScreenTest {
         await(() -> screen(activity) instanceof ArticleDetailFragment && activity.findViewById(R.id.plus_button) != null);
         activity.findViewById(R.id.plus_button).performClick();
         assertEquals("3", text(activity, R.id.quantity_text));
+    }
+
+    @Test
+    public void answersArrivingAfterTheDetailIsLeftAreDropped() {
+        MainActivity activity = start(true, null);
+        Articolo articolo = AppBootstrap.cartManager.getArticleDetail("1").blockingFirst();
+        // The calls wait on this scheduler until the detail is gone; a view callback's crash lands in errors.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            activity.getMenuManager().openArticle(articolo);
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen(activity) instanceof ArticleDetailFragment);
+            activity.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            io.triggerActions();
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen(activity) instanceof HomeFragment);
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

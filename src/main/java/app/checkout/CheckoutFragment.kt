@@ -60,6 +60,7 @@ class CheckoutFragment : BaseFragment() {
             }
         }
 
+        binding.modButton.setOnClickListener { mainActivity.menuManager.openProfile() }
         binding.checkoutButton.setOnClickListener(View.OnClickListener{onContinueClicked(it)})
         binding.confirmButton.setOnClickListener(View.OnClickListener{onConfirmClicked(it, cliente)})
     }
@@ -127,6 +128,11 @@ class CheckoutFragment : BaseFragment() {
         val total = CartManager.getInstance().total2
         // toPlainString avoids exponent notation, e.g. 1E+1 shows as 10.
         binding.totalValue.text = "\u20AC " + total.toPlainString()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.dispose()
     }
 
     override fun isModal(): Boolean {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.base.ServerScreenTest;
 import app.cart.CartManager;
 import app.home.HomeFragment;
+import app.profile.ProfileFragment;
 import it.belrolix.base.AppBootstrap;
 import it.belrolix.base.feature.main.MainActivity;
 import it.belrolix.base.network.services.profile.model.Cliente;
@@ -54,7 +55,7 @@ public class CheckoutFragmentTest extends ServerScreenTest {
     }
 
     @Test
-    public void anIncompleteAddressStopsDeliveryButNotShopPickupAndContinueShoppingReturnsHome() {
+    public void anIncompleteAddressStopsDeliveryButNotShopPickupContinueShoppingReturnsHomeAndModificaOpensTheProfile() {
         MainActivity activity = start(true, null);
         CheckoutFragment checkout = checkout(activity);
         GsonUtility.getInstance().saveClient(new Cliente());
@@ -72,5 +73,7 @@ public class CheckoutFragmentTest extends ServerScreenTest {
 
         checkout(activity).binding.checkoutButton.performClick();
         await(() -> screen(activity) instanceof HomeFragment);
+        checkout(activity).binding.modButton.performClick();
+        await(() -> screen(activity) instanceof ProfileFragment);
     }
 }

@@ -114,6 +114,9 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
             f.calcultePrices()
         }
         adapter.favourites = favourites
+        // A new list starts with nothing selected, which hides the delete-selected button.
+        adapter.selected.clear()
+        onSelectionCleared()
         binding.productsList.adapter = adapter
         adapter.notifyDataSetChanged()
         // Buttons follow the new list size.
@@ -150,6 +153,11 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
         presenter = FavouritesPresenter(this)
         presenter.loadFavourites()
         return rootView;
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.dispose()
     }
 
     override fun onArticleShared(articolo: Articolo) {

@@ -182,4 +182,10 @@ class FavouritesPresenter(private val view: FavouritesView) {
             })
     }
 
+    /**
+     * Clears rather than disposes, so the presenter can subscribe again afterwards.
+     */
+    fun dispose() {
+        disposables.clear()
+    }
 }

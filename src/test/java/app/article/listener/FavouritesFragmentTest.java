@@ -50,7 +50,8 @@ public class FavouritesFragmentTest extends ServerScreenTest {
         await(() -> notifica("2") == 1 && favourites.binding.productsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.not_button).getAlpha() == 1f);
         favourites.binding.favDisableNot.performClick();
         yes();
-        await(() -> notifica("2") == 0);
+        // The list that the change reloads is shown before a new selection.
+        await(() -> notifica("2") == 0 && activity.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
 
         first.findViewById(R.id.cart_button).performClick();
         assertEquals(1, CartManager.Companion.getInstance().getTotalQuantity());
@@ -60,6 +61,7 @@ public class FavouritesFragmentTest extends ServerScreenTest {
         favourites.binding.favDelButton.performClick();
         yes();
         await(() -> favourites.binding.productsList.getAdapter().getItemCount() == 1);
+        assertEquals(View.INVISIBLE, favourites.binding.favDelButton.getVisibility());
 
         favourites.binding.favClearButton.performClick();
         yes();
