@@ -25,6 +25,7 @@ import it.papayaweb.lapulce.R;
 import settings.SearchFilters;
 import state.AppState;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -104,7 +105,7 @@ public class SearchFragment extends BaseFragment implements FilterSelectionListe
         search();
     }
 
-    // The text with the panel's filters, as ArticleManager sends them; rarity is kept on this side.
+    // The text with the panel's filters, as ArticleManager sends them; rarity and the picked values are kept on this side.
     private void search() {
         SearchFilters filters = AppState.getInstance().getFilterState();
         showLoading();
@@ -112,6 +113,8 @@ public class SearchFragment extends BaseFragment implements FilterSelectionListe
         disposables.add(AppBootstrap.cartManager.searchArticlesFiltered(searchText.getText().toString().trim(), 0)
                 .flatMapIterable(list -> list)
                 .filter(a -> !filters.isRarityOnly() || a.getRarita() > 0)
+                .filter(a -> filters.getSelectedIds().isEmpty() || !Collections.disjoint(filters.getSelectedIds(), Arrays.asList(a.getCategoria_id(),
+                        a.getSottocategoria_id(), a.getCasa_editrice_id(), a.getScrittore_id(), a.getDisegnatore_id())))
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

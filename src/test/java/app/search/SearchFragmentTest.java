@@ -74,7 +74,7 @@ public class SearchFragmentTest extends ServerScreenTest {
 
     @Test
     public void aQueryListsItsArticlesAndATapOpensTheArticle() {
-        activity.findViewById(R.id.text_menu_search).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        activity.findViewById(R.id.text_menu_search).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(shown() instanceof SearchFragment);
         assertTrue(view(R.id.search_text).hasFocus());
         awaitResults("La città sommersa n.1", "La città sommersa n.2", "Ronin del vento vol.1", "Ronin del vento vol.2",
@@ -110,7 +110,7 @@ public class SearchFragmentTest extends ServerScreenTest {
     }
 
     @Test
-    public void aPickedValueIsKeptShownInItsSectionAndCanBeRemoved() {
+    public void aPickedValueNarrowsTheResultsIsShownInItsSectionAndItsRemovalWidensThemAgain() {
         activity.findViewById(R.id.menu_filter_button).performClick();
         view(R.id.editori_button).performClick();
         assertTrue(shown() instanceof FilterListFragment);
@@ -128,9 +128,12 @@ public class SearchFragmentTest extends ServerScreenTest {
         assertEquals("SELEZIONATI", ((TextView) section.findViewById(R.id.text_title)).getText().toString());
         View value = row(section.findViewById(R.id.recycler_view), 0);
         assertEquals("Nuvola Comics", ((TextView) value.findViewById(R.id.item_text)).getText().toString());
+        awaitResults("Ronin del vento vol.1", "Ronin del vento vol.2");
 
         value.performClick();
         assertTrue(AppState.getInstance().getFilterState().getSelectedIds().isEmpty());
         assertEquals(View.GONE, row((RecyclerView) view(R.id.filter_sections), 0).findViewById(R.id.text_title).getVisibility());
+        awaitResults("La città sommersa n.1", "La città sommersa n.2", "Ronin del vento vol.1", "Ronin del vento vol.2",
+                "Il faro d'inverno", "Tazza La città sommersa");
     }
 }

@@ -223,6 +223,7 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
     }
 
     private boolean onSearchTouch(View v, MotionEvent event) {
+        if (event.getAction() != MotionEvent.ACTION_UP) return false;
         toggleDrawer();
         menuManager.openSearch(false, true);
         menuSearch.clearFocus();

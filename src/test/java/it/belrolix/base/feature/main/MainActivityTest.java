@@ -1,18 +1,23 @@
 package it.belrolix.base.feature.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import app.base.ServerScreenTest;
 import com.google.android.material.textfield.TextInputLayout;
 import app.cart.CartManager;
 import app.home.HomeFragment;
+import app.search.SearchFragment;
 import articledetail.ArticleDetailFragment;
 import events.CartUpdatedEvent;
 import events.SessionRefresher;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import ru.nikartm.support.ImageBadgeView;
 import settings.Settings;
 
@@ -63,6 +69,20 @@ public class MainActivityTest extends ServerScreenTest {
         activity.findViewById(R.id.logout_button).performClick();
         assertEquals(StartupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(Settings.getInstance().getToken());
+    }
+
+    @Test
+    public void oneTapOnTheDrawersSearchFieldClosesTheDrawerAndOpensOneSearchScreen() {
+        MainActivity activity = start(true, null);
+        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+        activity.toggleDrawer();
+        ShadowLooper.idleMainLooper();
+        View search = activity.findViewById(R.id.text_menu_search);
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        await(() -> screen(activity) instanceof SearchFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
