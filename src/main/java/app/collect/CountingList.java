@@ -1,5 +1,6 @@
 package app.collect;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,6 +12,34 @@ import java.util.concurrent.atomic.AtomicInteger;
 // The atomic value mirrors the list size so it can be read without touching the list.
 public final class CountingList extends AtomicInteger implements List, RandomAccess {
     final ArrayList items = new ArrayList();
+    // Iterators and sub lists work through this view, whose changes go through this list's own
+    // methods, so the count follows them too.
+    private final List view = new AbstractList() {
+        @Override
+        public Object get(int index) {
+            return CountingList.this.get(index);
+        }
+
+        @Override
+        public int size() {
+            return items.size();
+        }
+
+        @Override
+        public Object set(int index, Object element) {
+            return CountingList.this.set(index, element);
+        }
+
+        @Override
+        public void add(int index, Object element) {
+            CountingList.this.add(index, element);
+        }
+
+        @Override
+        public Object remove(int index) {
+            return CountingList.this.remove(index);
+        }
+    };
 
     @Override
     public boolean add(Object object) {
@@ -47,7 +76,7 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
 
     @Override
     public ListIterator listIterator() {
-        return this.items.listIterator();
+        return this.view.listIterator();
     }
 
     @Override
@@ -81,7 +110,7 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
 
     @Override
     public ListIterator listIterator(int index) {
-        return this.items.listIterator(index);
+        return this.view.listIterator(index);
     }
 
     @Override
@@ -143,7 +172,7 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
 
     @Override
     public Iterator iterator() {
-        return this.items.iterator();
+        return this.view.iterator();
     }
 
     @Override
@@ -163,7 +192,7 @@ public final class CountingList extends AtomicInteger implements List, RandomAcc
 
     @Override
     public List subList(int fromIndex, int toIndex) {
-        return this.items.subList(fromIndex, toIndex);
+        return this.view.subList(fromIndex, toIndex);
     }
 
     @Override

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
 import org.junit.Test;
 
 public class CollectTest {
@@ -51,5 +54,16 @@ public class CollectTest {
         assertEquals(1, list.size());
         list.clear();
         assertTrue(list.isEmpty());
+
+        // Changes through an iterator, a list iterator, a sub list or removeIf are counted too.
+        list.addAll(List.of("a", "b", "c", "d", "e"));
+        Iterator it = list.iterator();
+        it.next();
+        it.remove();
+        ListIterator li = list.listIterator();
+        li.add("f");
+        list.subList(0, 2).clear();
+        list.removeIf("e"::equals);
+        assertEquals(list.toString(), 2, list.size());
     }
 }
