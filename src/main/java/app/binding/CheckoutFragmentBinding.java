@@ -74,10 +74,10 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
   public final TextView footerLabel;
 
   @NonNull
-  public final RadioGroup paymentGroup;
+  public final RadioGroup deliveryGroup;
 
   @NonNull
-  public final RadioGroup deliveryGroup;
+  public final RadioGroup paymentGroup;
 
   @NonNull
   public final RadioButton deliveryOption;
@@ -100,7 +100,7 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
       TextView totalValue, CardView cartTotalCard, TextView cityText,
       CoordinatorLayout coordinatorLayout, NestedScrollView homeScrollview,
       MaterialButton modButton, TextView subtitleView, TextView summaryValue, TextView footerLabel,
-      RadioGroup paymentGroup, RadioGroup deliveryGroup, RadioButton deliveryOption,
+      RadioGroup deliveryGroup, RadioGroup paymentGroup, RadioButton deliveryOption,
       RadioButton paymentOption, MaterialButton confirmButton, TextInputEditText noteInput,
       TextInputLayout textNoteLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -66,13 +66,13 @@ class CheckoutFragment : BaseFragment() {
     }
 
     private fun onMineSelected(view: View) {
-        binding.deliveryGroup.clearCheck()
-        binding.paymentGroup.check(R.id.radio_mio)
+        binding.paymentGroup.clearCheck()
+        binding.deliveryGroup.check(R.id.radio_mio)
     }
 
     private fun onShopSelected(view: View) {
-        binding.deliveryGroup.check(R.id.radio_negozio)
-        binding.paymentGroup.clearCheck()
+        binding.paymentGroup.check(R.id.radio_negozio)
+        binding.deliveryGroup.clearCheck()
     }
 
     private fun onContinueClicked(view: View) {

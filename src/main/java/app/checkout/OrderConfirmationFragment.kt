@@ -9,7 +9,15 @@ import app.binding.FragmentOrderSuccessBinding
 import it.belrolix.base.network.services.articoli.model.Ordine
 import it.papayaweb.lapulce.R
 
-class OrderConfirmationFragment(private val ordine: Ordine) : BaseFragment() {
+class OrderConfirmationFragment() : BaseFragment() {
+
+    // The order travels in the arguments, so the fragment manager can build the screen again.
+    constructor(ordine: Ordine) : this() {
+        arguments = Bundle().apply { putSerializable("ordine", ordine) }
+    }
+
+    private val ordine: Ordine
+        get() = requireArguments().getSerializable("ordine") as Ordine
 
     lateinit var binding: FragmentOrderSuccessBinding
 

@@ -47,7 +47,7 @@ public class BindingLayoutsTest {
             "appBar=,backButton=cart_back_button,coordinatorLayout=,productsList=prodcuts_list"},
         {"fragment_checkout", "FragmentCheckoutBinding", "FragmentCheckoutSw600dpBinding", "checkoutButton=cart_back_button,"
             + "totalValue=cart_text_value,coordinatorLayout=,subtitleView=my_address_text,summaryValue=my_cap_text,"
-            + "footerLabel=my_city_text,paymentGroup=radioGroup_mio,deliveryGroup=radioGroup_neg,deliveryOption=radio_mio,"
+            + "footerLabel=my_city_text,deliveryGroup=radioGroup_mio,paymentGroup=radioGroup_neg,deliveryOption=radio_mio,"
             + "paymentOption=radio_negozio,confirmButton=send_order_button,noteInput=text_note"},
         {"fragment_condizioni", "FragmentCondizioniBinding", "FragmentCondizioniSw600dpBinding", ""},
         {"fragment_contacts", "FragmentContactsBinding", "FragmentContactsSw600dpBinding", ""},

@@ -1,5 +1,6 @@
 package app.checkout;
 
+import static it.belrolix.base.feature.main.MainActivityTest.recreate;
 import static it.belrolix.base.feature.main.MainActivityTest.screen;
 import static it.belrolix.base.feature.main.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,10 @@ public class CheckoutFragmentTest extends ServerScreenTest {
         assertEquals(2, CartManager.Companion.getInstance().getTotalQuantity());
 
         incomplete.binding.paymentOption.performClick();
+        incomplete.binding.deliveryOption.performClick();
+        assertTrue(incomplete.binding.deliveryOption.isChecked() && !incomplete.binding.paymentOption.isChecked());
+        incomplete.binding.paymentOption.performClick();
+        assertTrue(incomplete.binding.paymentOption.isChecked() && !incomplete.binding.deliveryOption.isChecked());
         incomplete.binding.confirmButton.performClick();
         await(() -> screen(activity) instanceof OrderConfirmationFragment);
 
@@ -75,5 +80,13 @@ public class CheckoutFragmentTest extends ServerScreenTest {
         await(() -> screen(activity) instanceof HomeFragment);
         checkout(activity).binding.modButton.performClick();
         await(() -> screen(activity) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void theConfirmationIsBuiltAgainWithTheActivity() {
+        MainActivity activity = start(true, null);
+        checkout(activity).binding.confirmButton.performClick();
+        await(() -> screen(activity) instanceof OrderConfirmationFragment);
+        recreate();
     }
 }

@@ -16,7 +16,8 @@ class FavouritesAdapter(internal var favourites: List<Favourite>, val clickListe
 
         fun bind(item: Favourite, position: Int) {
             // Check state is read from selected, so it follows the item rather than the recycled
-            // view.
+            // view; the previous item's listener goes first, so setting it changes no selection.
+            binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = selected.contains(item)
 
             binding.cartButton.setOnClickListener { clickListener.onArticleRemoved(item) }
@@ -50,6 +51,8 @@ class FavouritesAdapter(internal var favourites: List<Favourite>, val clickListe
                 Glide.with(binding.prodImage.context)
                     .load(item.image_good_url!!)
                     .into(binding.prodImage)
+            } else {
+                Glide.with(binding.prodImage.context).clear(binding.prodImage)
             }
             // toPlainString avoids exponent form, so 1.2E+1 prints as "12 €".
             binding.prodPrezzo.text = item.priceDiscounted.toPlainString()+" €"

@@ -4,10 +4,13 @@ import static it.belrolix.base.feature.main.MainActivityTest.screen;
 import static it.belrolix.base.feature.main.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import app.base.ServerScreenTest;
 import app.cart.CartManager;
 import it.belrolix.base.AppBootstrap;
@@ -56,8 +59,14 @@ public class FavouritesFragmentTest extends ServerScreenTest {
         first.findViewById(R.id.cart_button).performClick();
         assertEquals(1, CartManager.Companion.getInstance().getTotalQuantity());
 
-        favourites.binding.productsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        RecyclerView.ViewHolder ticked = favourites.binding.productsList.findViewHolderForAdapterPosition(0);
+        ticked.itemView.findViewById(R.id.checkBox).performClick();
         assertEquals(View.VISIBLE, favourites.binding.favDelButton.getVisibility());
+        // The ticked row, recycled for the other favourite and back, leaves the selection as it was.
+        RecyclerView.Adapter adapter = favourites.binding.productsList.getAdapter();
+        adapter.bindViewHolder(ticked, 1);
+        adapter.bindViewHolder(ticked, 0);
+        assertTrue(((CheckBox) ticked.itemView.findViewById(R.id.checkBox)).isChecked());
         favourites.binding.favDelButton.performClick();
         yes();
         await(() -> favourites.binding.productsList.getAdapter().getItemCount() == 1);

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import ru.nikartm.support.ImageBadgeView;
 import settings.Settings;
@@ -38,9 +39,19 @@ import settings.Settings;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerScreenTest {
 
+    private static ActivityController<MainActivity> controller;
+
     public static MainActivity start(boolean loggedIn, Intent intent) {
         if (loggedIn) AppBootstrap.sessionManager.login("demo@shop.example", "demo123").blockingFirst();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        await(() -> screen(activity) != null);
+        return activity;
+    }
+
+    // The started activity built again, as after a rotation: its fragment manager restores the screens.
+    public static MainActivity recreate() {
+        MainActivity activity = controller.recreate().get();
         await(() -> screen(activity) != null);
         return activity;
     }
