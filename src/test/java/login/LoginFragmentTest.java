@@ -57,6 +57,12 @@ public class LoginFragmentTest extends ServerScreenTest {
         }
     }
 
+    @Test
+    public void aRebuiltLoginActivityKeepsOneLoginScreenSoBackCloses() {
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        assertEquals(1, again.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
     private String message(String name) {
         return name == null ? null : activity.getString(activity.getResources().getIdentifier(name, "string", activity.getPackageName()));
     }

@@ -1,12 +1,12 @@
 package app.login
 
-import app.network.ApiClient
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import it.belrolix.base.AppBootstrap
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -28,9 +28,9 @@ class LoginPresenter(private val view: LoginFragment) {
 
                 override fun onError(e: Throwable) {
                     view.hideLoading()
-                    // Status 422 is read from the shared ApiClient rather than from the error, so
-                    // it reflects whichever call finished last.
-                    if (ApiClient.getInstance().getLastStatusCode() == 422) {
+                    // Status 422 is read from this call's error, not from whichever call finished
+                    // last on the shared client.
+                    if ((e as? HttpException)?.code() == 422) {
                         view.onUserNotFound()
                     } else {
                         view.onLoginFailed()
@@ -43,7 +43,7 @@ class LoginPresenter(private val view: LoginFragment) {
                     if (response.isSuccessful) {
                         view.onLoginSuccess()
                     } else {
-                        if (ApiClient.getInstance().getLastStatusCode() == 422) {
+                        if (response.code() == 422) {
                             view.onUserNotFound()
                         } else {
                             view.onLoginFailed()
@@ -56,4 +56,10 @@ class LoginPresenter(private val view: LoginFragment) {
             })
     }
 
+    /**
+     * Drops a pending request, so its answer never reaches a closed dialog.
+     */
+    fun dispose() {
+        disposables.clear()
+    }
 }

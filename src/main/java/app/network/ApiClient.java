@@ -72,8 +72,8 @@ public class ApiClient {
         .addInterceptor(authInterceptor)
         .addInterceptor(interceptor -> addAcceptHeader(interceptor))
         .addInterceptor(logging)
-        .connectTimeout(30000, TimeUnit.SECONDS)
-        .readTimeout(30000, TimeUnit.SECONDS)
+        .connectTimeout(30000, TimeUnit.MILLISECONDS)
+        .readTimeout(30000, TimeUnit.MILLISECONDS)
         .cache(createHttpCache())
         .build();
   

@@ -238,12 +238,12 @@ class SignupFragment : BaseFragment() {
         termsErrorShown = false
     }
 
-    // Returns true when the field is empty
+    // Returns true when the field is empty or blank, as it is sent trimmed
     private fun validateRequired(
         text: TextInputEditText,
         layout: TextInputLayout,
     ): Boolean {
-        if (TextUtils.isEmpty(text.text.toString())) {
+        if (TextUtils.isEmpty(text.text.toString().trim())) {
             layout.error = getString(R.string.empty_error_string)
             return true
         }

@@ -9,6 +9,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import events.SessionRefresher;
 import io.reactivex.observers.TestObserver;
 import it.belrolix.base.AppBootstrap;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +37,12 @@ public class AuthInterceptorTest extends ServerScreenTest {
 
         AppBootstrap.favouritesManager.getProfile().test().assertError(e -> ((HttpException) e).code() == 403);
         assertTrue(events.values().get(0) instanceof SessionRefresher);
+    }
+
+    @Test
+    public void aStalledCallGivesUpAfterThirtySeconds() {
+        OkHttpClient client = (OkHttpClient) ApiClient.getInstance().getRetrofit().callFactory();
+        assertEquals(30000, client.connectTimeoutMillis());
+        assertEquals(30000, client.readTimeoutMillis());
     }
 }

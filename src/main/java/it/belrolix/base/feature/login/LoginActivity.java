@@ -40,7 +40,8 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
 
         super.loadingView = findViewById(R.id.progress);
-        showFragment(LoginFragment.Companion.newInstance());
+        // A recreated activity gets its back stack, login screen included, back from the saved state.
+        if (savedInstanceState == null) showFragment(LoginFragment.Companion.newInstance());
 
         if (getIntent().getBooleanExtra("diplayError", false)) showError();
     }
