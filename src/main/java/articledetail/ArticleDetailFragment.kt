@@ -30,7 +30,19 @@ import snackbar.SnackbarHelper
  * id alone (forId, empty Articolo), in which case the article is fetched and bound later through
  * showArticle.
  */
-class ArticleDetailFragment(private var articolo: Articolo, private val idArticolo : String) : BaseFragment(), ArticleListener {
+class ArticleDetailFragment() : BaseFragment(), ArticleListener {
+
+    // Both travel in the arguments, so the fragment manager can build the screen again.
+    constructor(articolo: Articolo, idArticolo : String) : this() {
+        arguments = Bundle().apply { putSerializable("articolo", articolo); putString("idArticolo", idArticolo) }
+    }
+
+    private var articolo: Articolo
+        get() = requireArguments().getSerializable("articolo") as Articolo
+        set(value) = requireArguments().putSerializable("articolo", value)
+
+    private val idArticolo : String
+        get() = requireArguments().getString("idArticolo")!!
 
     companion object {
         fun forArticle(articolo: Articolo) : ArticleDetailFragment {

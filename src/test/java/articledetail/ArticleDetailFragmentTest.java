@@ -1,5 +1,6 @@
 package articledetail;
 
+import static it.belrolix.base.feature.main.MainActivityTest.recreate;
 import static it.belrolix.base.feature.main.MainActivityTest.screen;
 import static it.belrolix.base.feature.main.MainActivityTest.start;
 import static org.junit.Assert.assertEquals;
@@ -66,6 +67,8 @@ public class ArticleDetailFragmentTest extends ServerScreenTest {
         await(() -> screen(activity) instanceof ArticleDetailFragment && activity.findViewById(R.id.plus_button) != null);
         activity.findViewById(R.id.plus_button).performClick();
         assertEquals("3", text(activity, R.id.quantity_text));
+        // A rotation builds the detail again from what it was opened with.
+        recreate();
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,5 +43,14 @@ public abstract class SectionItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so parent layout params are not applied at inflation.
     return ViewDataBinding.<SectionItemBinding>inflateInternal(inflater, R.layout.home_list, null, false, component);
+  }
+
+  /**
+   * A non-null root supplies the row's layout params, so it sizes to its parent.
+   */
+  @NonNull
+  public static SectionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SectionItemBinding>inflateInternal(inflater, R.layout.home_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -29,8 +29,8 @@ public class FilterAdapter extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_ITEM = 1;
 
     private OnFilterChangedListener listener;
-    protected List availableItems, selectedItems;
-    protected List selectedIds;
+    protected List availableItems, selectedItems = new ArrayList();
+    protected List selectedIds = new ArrayList();
 
     public FilterAdapter(OnFilterChangedListener listener) {
         this.listener = listener;
@@ -47,12 +47,12 @@ public class FilterAdapter extends RecyclerView.Adapter {
      * Callback function when an item is selected
      */
     private void onItemSelected(FilterItem item, View v) {
-        // The listener runs before the selection changes, so it sees the old state.
+        selectItem(item);
+        // The listener runs after the selection changes, so it sees the new state.
         if (listener != null) {
             // Notify for changes on the model
             listener.onFilterChanged();
         }
-        selectItem(item);
         notifyDataSetChanged();
     }
 
@@ -60,11 +60,11 @@ public class FilterAdapter extends RecyclerView.Adapter {
      * Callback function when an item is deselected
      */
     private void onItemDeselected(FilterItem item, View v) {
+        deselectItem(item);
         if (listener != null) {
             // Notify for changes on the model
             listener.onFilterChanged();
         }
-        deselectItem(item);
         notifyDataSetChanged();
     }
 

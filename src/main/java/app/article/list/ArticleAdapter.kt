@@ -37,10 +37,11 @@ class ArticleAdapter(private val items: List<Articolo>, val clickListener: Artic
             }
             binding.descText.text = item.descrizione
             binding.casaEdText.text = item.casa_editrice_text
-            // With a null URL no load is started, so a recycled view may still show the previous
-            // image.
+            // With a null URL no load is started and the previous image is cleared.
             if (item.image_good_url != null)
                 Glide.with(binding.image.context).load(item.image_good_url).into(binding.image)
+            else
+                Glide.with(binding.image.context).clear(binding.image)
             // Prices are computed before the labels are filled, since the labels are set from the
             // same item.
             item.calcultePrices()

@@ -20,7 +20,7 @@ class SectionAdapter(val clickListener: ArticleListener) :
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
-        val binding = SectionItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = SectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SectionViewHolder(binding)
     }
 
