@@ -15,7 +15,8 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.unboxState
 
-// 不经调度器，在当前线程立即启动 block；执行期间切换到 completion 的线程上下文
+// Starts block at once on the current thread, without a dispatcher; switches to completion's
+// thread context while it runs
 internal fun <T> startCoroutine(block: suspend () -> T, completion: Continuation<T>) {
     // The probe wraps completion for debug tooling; resuming through actualCompletion keeps that
     // wrapper notified of the result.
@@ -43,7 +44,7 @@ internal fun <T> startCoroutine(block: suspend () -> T, completion: Continuation
     }
 }
 
-// 同上，block 带接收者参数
+// Same as above, for a block with a receiver argument
 internal fun <T, R> startCoroutineWithArg(block: suspend T.() -> R, arg: T, completion: Continuation<R>) {
     val actualCompletion = probeCoroutineCreated(completion)
     val value = try {
@@ -63,8 +64,9 @@ internal fun <T, R> startCoroutineWithArg(block: suspend T.() -> R, arg: T, comp
     }
 }
 
-// 在 scope 中直接执行 block：挂起或仍在等待子协程时返回 COROUTINE_SUSPENDED，否则返回结果或抛出异常
-internal fun <T, R> runWithChannel(scope: ScopeCoroutine<T>, arg: R, block: suspend R.() -> T): Any? {
+// Runs block directly in scope: returns COROUTINE_SUSPENDED if it suspends or is still waiting
+// for children, otherwise returns the result or throws
+internal fun <T, R> startUndispatchedOrReturn(scope: ScopeCoroutine<T>, arg: R, block: suspend R.() -> T): Any? {
     val result = try {
         // No thread context is switched here, unlike startCoroutine; block runs directly with
         // scope as its continuation.

@@ -42,10 +42,10 @@ class CoroutineStarterTest {
     }
 
     private suspend fun <T> inScope(block: suspend String.() -> T): T =
-        suspendCoroutineUninterceptedOrReturn { uCont -> runWithChannel(ScopeCoroutine(uCont.context, uCont), "a", block) }
+        suspendCoroutineUninterceptedOrReturn { uCont -> startUndispatchedOrReturn(ScopeCoroutine(uCont.context, uCont), "a", block) }
 
     @Test
-    fun runWithChannelReturnsSuspendsOrThrows() = runBlocking {
+    fun startUndispatchedOrReturnReturnsSuspendsOrThrows() = runBlocking {
         assertEquals("ab", inScope { this + "b" })
         assertEquals("ac", inScope { yield(); this + "c" })
         val boom = IllegalStateException()

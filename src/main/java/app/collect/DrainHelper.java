@@ -123,7 +123,7 @@ public abstract class DrainHelper {
                 }
 
                 if (empty) {
-                    missed = dm.requestFusion(-missed);
+                    missed = dm.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
@@ -154,7 +154,7 @@ public abstract class DrainHelper {
                 if (!empty) {
                     long r = dm.requested();
                     if (r != 0L) {
-                        if (dm.emit(actual, v) && r != 9223372036854775807L) {
+                        if (dm.emit(actual, v) && r != Long.MAX_VALUE) {
                             dm.produced(1L);
                         }
                         continue;
@@ -167,7 +167,7 @@ public abstract class DrainHelper {
 
                     actual.onError(new MissingBackpressureException("Could not emit value due to lack of requests."));
                 } else {
-                    missed = dm.requestFusion(-missed);
+                    missed = dm.leave(-missed);
                     if (missed != 0) {
                         break;
                     }
@@ -210,7 +210,7 @@ public abstract class DrainHelper {
     }
 
     static boolean drainPostComplete(long r, Subscriber actual, Queue queue, AtomicLong state, BooleanSupplier stop) {
-        long e = r & -9223372036854775808L;
+        long e = r & Long.MIN_VALUE;
 
         while (true) {
             if (e != r) {
@@ -239,12 +239,12 @@ public abstract class DrainHelper {
 
             r = state.get();
             if (r == e) {
-                r = state.addAndGet(-(e & 9223372036854775807L));
-                if ((r & 9223372036854775807L) == 0L) {
+                r = state.addAndGet(-(e & Long.MAX_VALUE));
+                if ((r & Long.MAX_VALUE) == 0L) {
                     return false;
                 }
 
-                e = r & -9223372036854775808L;
+                e = r & Long.MIN_VALUE;
             }
         }
     }
@@ -254,7 +254,7 @@ public abstract class DrainHelper {
         long u;
         do {
             r = state.get();
-            u = r & -9223372036854775808L | BackpressureHelper.addCap(r & ~Long.MIN_VALUE, n);
+            u = r & Long.MIN_VALUE | BackpressureHelper.addCap(r & ~Long.MIN_VALUE, n);
         } while (!state.compareAndSet(r, u));
 
         if (r == Long.MIN_VALUE) {
@@ -266,6 +266,6 @@ public abstract class DrainHelper {
     }
 
     public static void requestClamped(Subscription s, int n) {
-        s.request((long) (n < 0 ? Long.MAX_VALUE : n));
+        s.request(n < 0 ? Long.MAX_VALUE : n);
     }
 }

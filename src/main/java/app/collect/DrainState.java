@@ -3,7 +3,7 @@ package app.collect;
 import org.reactivestreams.Subscriber;
 
 public interface DrainState {
-    int requestFusion(int missed);
+    int leave(int missed);
 
     boolean isDone();
 

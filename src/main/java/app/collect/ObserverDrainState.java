@@ -4,7 +4,7 @@ import io.reactivex.Observer;
 
 // The Observer-side twin of DrainState, for DrainHelper's checkTerminated and drainObserver.
 public interface ObserverDrainState {
-    int requestFusion(int missed);
+    int leave(int missed);
 
     boolean isDone();
 

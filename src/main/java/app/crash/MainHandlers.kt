@@ -10,7 +10,7 @@ object MainHandlers {
     /**
      * Dispatcher bound to the main looper, or `null` when it cannot be created.
      */
-    val immediate: HandlerDispatcher? = try {
+    val main: HandlerDispatcher? = try {
         // Built once at object initialisation; any failure, including a missing main looper,
         // yields null instead of throwing.
         HandlerContext(createHandler(Looper.getMainLooper(), true))

@@ -51,7 +51,7 @@ public final class UncaughtExceptionDelegate extends AbstractCoroutineContextEle
 
     int sdk = Build.VERSION.SDK_INT;
 
-    boolean isOreo = 26 <= sdk && sdk < 28;
+    boolean isOreo = Build.VERSION_CODES.O <= sdk && sdk < Build.VERSION_CODES.P;
 
     if (isOreo) {
       Method method = findPreHandler();

@@ -33,7 +33,7 @@ abstract class ObjectPool {
         var i = index
         var current: PoolItem
         while (true) {
-            current = a!![i] ?: newItem().also { a[i] = it }
+            current = a[i] ?: newItem().also { a[i] = it }
             if (++i >= a.size) i = 0
             if (current.tryAcquire(this)) break
         }

@@ -1,7 +1,7 @@
 package app.throwable
 
-import kotlin.random.Random as Random2
-import app.random2.ThreadLocalRandomProvider as ThreadLocalRandomSource
+import kotlin.random.Random
+import app.random2.ThreadLocalRandomProvider
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {
@@ -14,8 +14,8 @@ open class ThrowableSuppressor {
         SuppressMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): Random2 {
-        return ThreadLocalRandomSource()
+    open fun defaultPlatformRandom(): Random {
+        return ThreadLocalRandomProvider()
     }
 
     private object SuppressMethods {

@@ -7,7 +7,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.internal.fuseable.SimplePlainQueue;
-import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.internal.subscriptions.BooleanSubscription;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subscribers.TestSubscriber;
@@ -30,7 +29,7 @@ public class DrainHelperTest {
     // A finished upstream: done, with the given error, and no further work after one pass.
     static ObserverDrainState finished(Throwable error) {
         return new ObserverDrainState() {
-            public int requestFusion(int missed) { return 0; }
+            public int leave(int missed) { return 0; }
             public boolean isDone() { return true; }
             public boolean isCancelled() { return false; }
             public Throwable getError() { return error; }
@@ -65,7 +64,7 @@ public class DrainHelperTest {
         ts.onSubscribe(new BooleanSubscription());
         AtomicLong requested = new AtomicLong(1);
         DrainHelper.drainSubscriber(queueOf(1, 2), ts, false, null, new DrainState() {
-            public int requestFusion(int missed) { return 0; }
+            public int leave(int missed) { return 0; }
             public boolean isDone() { return true; }
             public boolean isCancelled() { return false; }
             public Throwable getError() { return null; }

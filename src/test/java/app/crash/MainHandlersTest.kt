@@ -19,8 +19,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainHandlersTest {
     @Test
-    fun immediateDispatchesAndDelaysOnTheMainLooper() {
-        val main = MainHandlers.immediate!!
+    fun mainDispatchesAndDelaysOnTheMainLooper() {
+        val main = MainHandlers.main!!
         val seen = mutableListOf<String>()
         GlobalScope.launch(main) { seen += "start"; delay(100); seen += "resumed" }
         assertEquals(emptyList<String>(), seen)
