@@ -311,7 +311,7 @@ public class ShopServer {
     private JsonArray search(Map<String, String> q, JsonObject user) {
         String text = q.getOrDefault("q", "").toLowerCase();
         String sort = q.getOrDefault("ordina", "");
-        int page = num(q.get("per_pagina")).intValue();
+        int pageSize = num(q.get("per_pagina")).intValue();
         Stream<JsonObject> res = all()
                 .filter(a -> !"1".equals(q.get("novita")) || num(a, "novita").signum() > 0)
                 .filter(a -> !"1".equals(q.get("offerte")) || num(a, "sconto").signum() > 0)
@@ -321,7 +321,7 @@ public class ShopServer {
                 .map(a -> view(a))
                 .filter(v -> text.isEmpty() || Stream.of("descrizione", "casa_editrice_text", "scrittori_string", "disegnatori_string").anyMatch(f -> s(v, f).toLowerCase().contains(text)));
         if (!sort.isEmpty()) res = res.sorted("desc".equalsIgnoreCase(q.get("verso")) ? by(sort).reversed() : by(sort));
-        return (page > 0 ? res.limit(page) : res).collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
+        return (pageSize > 0 ? res.limit(pageSize) : res).collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
     }
 
     // Filter values of every kind whose name holds the text; with a shop, only those its articles use.

@@ -19,7 +19,6 @@ import app.cart.CartManager;
 import app.home.HomeFragment;
 import app.search.SearchFragment;
 import articledetail.ArticleDetailFragment;
-import events.CartUpdatedEvent;
 import events.SessionRefresher;
 import it.belrolix.base.AppBootstrap;
 import it.belrolix.base.feature.startup.StartupActivity;
