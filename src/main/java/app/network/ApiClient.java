@@ -70,7 +70,7 @@ public class ApiClient {
     
     httpClient = new OkHttpClient.Builder()
         .addInterceptor(authInterceptor)
-        .addInterceptor(interceptor -> addAcceptHeader(interceptor))
+        .addInterceptor(chain -> addAcceptHeader(chain))
         .addInterceptor(logging)
         .connectTimeout(30000, TimeUnit.MILLISECONDS)
         .readTimeout(30000, TimeUnit.MILLISECONDS)
@@ -107,13 +107,13 @@ public class ApiClient {
     }
   }
   
-  private static Response addAcceptHeader(Interceptor.Chain interceptor) throws IOException {
+  private static Response addAcceptHeader(Interceptor.Chain chain) throws IOException {
     Request request =
-        interceptor.request().newBuilder()
+        chain.request().newBuilder()
             .addHeader("Accept", "application/json")
             .build();
     
-    return interceptor.proceed(request);
+    return chain.proceed(request);
   }
   
   /**

@@ -37,8 +37,6 @@ public class AuthInterceptor implements Interceptor {
     
     
     Response response = chain.proceed(originalRequest);
-    
-    final Response finalResponse = response;
   
     boolean loginRequest = false,
             registerRequest = false;
@@ -52,18 +50,18 @@ public class AuthInterceptor implements Interceptor {
     // Login responses are never inspected for an error body, so only a 403 can trigger a login
     // retry.
     if (!loginRequest) {
-      if (finalResponse.body() != null)
-        errBody = hasTokenError(finalResponse);
+      if (response.body() != null)
+        errBody = hasTokenError(response);
     }
   
     // A 403 retries only if more than 15 minutes (900000 ms) have passed since lastForbiddenTime;
     // a token-error body retries regardless.
-    if (finalResponse.code() == 403 && System.currentTimeMillis() - lastForbiddenTime > 15*60*1000 ||
+    if (response.code() == 403 && System.currentTimeMillis() - lastForbiddenTime > 15*60*1000 ||
             errBody) {
-      if (finalResponse.code() == 403)
+      if (response.code() == 403)
         lastForbiddenTime = System.currentTimeMillis();
       if (!loginRequest) {
-        return retryWithToken(originalRequest, finalResponse, chain);
+        return retryWithToken(originalRequest, response, chain);
       }
       else {
         // Login retries are capped: the sixth consecutive failure resets the counter to 0 and
@@ -71,12 +69,12 @@ public class AuthInterceptor implements Interceptor {
         if (++retryCount > 5) {
           retryCount = 0;
         }
-        else return retryWithToken(originalRequest, finalResponse, chain);
+        else return retryWithToken(originalRequest, response, chain);
       }
     }
     
     if (registerRequest) {
-      Counter.Companion.getInstance().setCount(finalResponse.code());
+      Counter.Companion.getInstance().setCount(response.code());
     }
 
     // Records the first response's status even when the code reaches here without a retry; retried
@@ -84,11 +82,11 @@ public class AuthInterceptor implements Interceptor {
     ApiClient.getInstance().setLastStatusCode(response.code());
   
     // A successful login clears the retry counter so later failures get a fresh budget.
-    if (loginRequest && finalResponse.code() == 200) {
+    if (loginRequest && response.code() == 200) {
       retryCount = 0;
     }
   
-    return finalResponse;
+    return response;
   }
   
   /**

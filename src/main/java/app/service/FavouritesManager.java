@@ -26,8 +26,7 @@ public class FavouritesManager extends AppComponent {
     }
 
     public Observable<Cliente> getProfile() {
-        return profile.loadProfile().doOnNext(value -> {
-            Cliente client = (Cliente) value;
+        return profile.loadProfile().doOnNext(client -> {
             try {
                 GsonUtility.getInstance().saveClient(client);
             } catch (Exception e) {
@@ -52,8 +51,7 @@ public class FavouritesManager extends AppComponent {
 
     public Observable<Cliente> updateProfile(Cliente client) {
         ProfileUpdateRequest updateRequest = toUpdateRequest(client);
-        return api.profile.updateProfile(getToken(), updateRequest).doOnNext(value -> {
-            Cliente clientRes = (Cliente) value;
+        return api.profile.updateProfile(getToken(), updateRequest).doOnNext(clientRes -> {
             try {
                 GsonUtility.getInstance().saveClient(clientRes);
             } catch (Exception e) {

@@ -83,8 +83,7 @@ public class SessionManager extends AppComponent implements TokenStore {
 
     public Observable<RegisterResponse> register(Cliente client) {
         RegisterRequest registerRequest = buildRegisterRequest(client);
-        return api.account.register(registerRequest).doOnNext(value -> {
-            RegisterResponse response = (RegisterResponse) value;
+        return api.account.register(registerRequest).doOnNext(response -> {
             Settings.getInstance().setUserType(response.getTipo());
             GsonUtility.getInstance().saveClient(response.getCliente());
             Counter.Companion.getInstance().reset();
@@ -128,7 +127,7 @@ public class SessionManager extends AppComponent implements TokenStore {
     public Observable<LoginStatus> getLoginStatus(int timeout) {
         Observable status = null;
         if (NetworkUtils.isConnected(preferences.getContext())) {
-            status = loginWithStoredCredentials().map(value -> toLoginStatus((Boolean) value)).subscribeOn(Schedulers.io());
+            status = loginWithStoredCredentials().map(value -> toLoginStatus(value)).subscribeOn(Schedulers.io());
         } else if (isLoggedIn()) {
             status = Observable.just(LoginStatus.LOGGED_IN);
         } else {
@@ -149,8 +148,7 @@ public class SessionManager extends AppComponent implements TokenStore {
         if (loginRequest == null) {
             return Observable.just(new LoginResponse());
         }
-        return api.account.login(loginRequest).doOnNext(response -> {
-            LoginResponse resp = (LoginResponse) response;
+        return api.account.login(loginRequest).doOnNext(resp -> {
             if (!resp.isResetPassword()) {
                 saveCredentials(user, pwd);
                 Settings.getInstance().setUserType(resp.getTipo());
@@ -174,8 +172,7 @@ public class SessionManager extends AppComponent implements TokenStore {
         if (loginRequest == null) {
             return Observable.just(false);
         }
-        return api.account.login(loginRequest).map(value -> {
-            LoginResponse loginResponse = (LoginResponse) value;
+        return api.account.login(loginRequest).map(loginResponse -> {
             Settings.getInstance().setUserType(loginResponse.getTipo());
             storeToken(loginResponse.getToken());
             return true;
@@ -195,8 +192,7 @@ public class SessionManager extends AppComponent implements TokenStore {
             return false;
         }
         api.account.login(loginRequest)
-                .doOnNext(response -> {
-                    LoginResponse resp = (LoginResponse) response;
+                .doOnNext(resp -> {
                     storeToken(resp.getToken());
                     success[0] = true;
                 })

@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
     }
 
     private void initViews() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         super.loadingView = findViewById(R.id.progress);
 
         leftDrawerMenu = findViewById(R.id.leftDrawerMenu);

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 class StartupPresenter {
 
-    private static final String TAG = "it.belrolix.base.feature.startup.a";
+    private static final String TAG = StartupPresenter.class.getSimpleName();
 
     private final StartupView view;
     private final CompositeDisposable disposables;

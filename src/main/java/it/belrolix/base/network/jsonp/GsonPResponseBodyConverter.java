@@ -36,8 +36,7 @@ public class GsonPResponseBodyConverter<T> implements Converter<ResponseBody, T>
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             // Only one value is read, so the closing ')' and anything after it is left unread.
-            T result = (T) adapter.read(jsonReader);
-            return result;
+            return (T) adapter.read(jsonReader);
         } finally {
             reader.close();
         }

@@ -143,7 +143,7 @@ public class Articolo implements Serializable {
 
                 // From API 28 the bullet also gets a 4dp radius. Older versions use BulletSpan with a
                 // 5dp gap and the same color.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     spannableStringBuilder.append(str,
                             new BulletSpan((int) DisplayUtils.toPx(5f, productAvailabilityTextView.getContext()),
                                     ContextCompat.getColor(productAvailabilityTextView.getContext(), R.color.disponibile),
@@ -159,7 +159,7 @@ public class Articolo implements Serializable {
 
             } else if ("non disponibile".equalsIgnoreCase(disponibilita_label)) {
                 str = productAvailabilityTextView.getContext().getString(R.string.non_disponibile);
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     spannableStringBuilder.append(str,
                             new BulletSpan((int) DisplayUtils.toPx(5f, productAvailabilityTextView.getContext()),
                                     ContextCompat.getColor(productAvailabilityTextView.getContext(), R.color.non_disponibile),
