@@ -55,7 +55,7 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.cartManager.images(idArticolo)
+        AppBootstrap.articleManager.images(idArticolo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<Image>> {
@@ -183,7 +183,7 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.cartManager.getArticleDetail(idArticolo)
+        AppBootstrap.articleManager.getArticleDetail(idArticolo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Articolo> {
@@ -215,7 +215,7 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
 
         view.showLoading()
 
-        AppBootstrap.cartManager.relatedArticles(idArticolo)
+        AppBootstrap.articleManager.relatedArticles(idArticolo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<Articolo>> {

@@ -4,5 +4,5 @@ public interface ComponentListener {
     /**
      * Asks every manager to drop its cached state (AppComponent.release).
      */
-    void onStartRequested();
+    void onReleaseRequested();
 }

@@ -37,7 +37,7 @@ public class ArticleDetailFragmentTest extends ServerScreenTest {
     public void theDetailShowsTheArticleAddsToCartAndFavouritesAndComesBackWorking() {
         MainActivity activity = start(true, null);
         CartManager.Companion.getInstance().clearCart();
-        activity.getMenuManager().openArticle(AppBootstrap.cartManager.getArticleDetail("1").blockingFirst());
+        activity.getMenuManager().openArticle(AppBootstrap.articleManager.getArticleDetail("1").blockingFirst());
         await(() -> screen(activity) instanceof ArticleDetailFragment);
         ArticleDetailFragment detail = (ArticleDetailFragment) screen(activity);
         await(() -> detail.binding.imagesList.getAdapter().getItemCount() == 2 && detail.binding.relatedList.getAdapter() != null
@@ -74,7 +74,7 @@ public class ArticleDetailFragmentTest extends ServerScreenTest {
     @Test
     public void answersArrivingAfterTheDetailIsLeftAreDropped() {
         MainActivity activity = start(true, null);
-        Articolo articolo = AppBootstrap.cartManager.getArticleDetail("1").blockingFirst();
+        Articolo articolo = AppBootstrap.articleManager.getArticleDetail("1").blockingFirst();
         // The calls wait on this scheduler until the detail is gone; a view callback's crash lands in errors.
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);

@@ -12,7 +12,7 @@ class OrderPresenter(private val view: CheckoutFragment) : BasePresenter() {
 
     fun loadOrder(note: String?, payment: Int) {
         view.showLoading()
-        AppBootstrap.cartManager.createOrder(note, payment)
+        AppBootstrap.articleManager.createOrder(note, payment)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OrderResponse> {

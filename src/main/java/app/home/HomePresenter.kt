@@ -57,7 +57,7 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
     }
 
     private fun loadArticles() {
-        AppBootstrap.cartManager.articles()
+        AppBootstrap.articleManager.articles()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Articolo>> {
@@ -79,7 +79,7 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
     }
 
     private fun loadNewArrivals() {
-        AppBootstrap.cartManager.getNewArrivals()
+        AppBootstrap.articleManager.getNewArrivals()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Articolo>> {
@@ -99,7 +99,7 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
     }
 
     private fun loadPromotions() {
-        AppBootstrap.cartManager.getPromotions(Settings.getInstance().email)
+        AppBootstrap.articleManager.getPromotions(Settings.getInstance().email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Articolo>> {
@@ -119,7 +119,7 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
     }
 
     fun loadBanner() {
-        AppBootstrap.cartManager.banners()
+        AppBootstrap.articleManager.banners()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Articolo>> {
@@ -138,7 +138,7 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
     }
 
     fun loadFavouritesCount() {
-        AppBootstrap.cartManager.favorites
+        AppBootstrap.articleManager.favorites
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Favourite>> {

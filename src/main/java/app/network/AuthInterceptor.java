@@ -74,7 +74,7 @@ public class AuthInterceptor implements Interceptor {
     }
     
     if (registerRequest) {
-      Counter.Companion.getInstance().setCount(response.code());
+      Counter.Companion.getInstance().setStatusCode(response.code());
     }
 
     // Records the first response's status even when the code reaches here without a retry; retried

@@ -1,13 +1,14 @@
 package app.register
 
 /**
- * Single shared counter; reset() sets it back to zero.
+ * The HTTP status of the last sign-up response, from which the sign-up screen picks its error
+ * message; reset() sets it back to zero.
  */
 class Counter private constructor() {
-    var count = 0
+    var statusCode = 0
 
     fun reset() {
-        count = 0
+        statusCode = 0
     }
 
     companion object {

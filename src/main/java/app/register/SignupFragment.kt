@@ -298,7 +298,7 @@ class SignupFragment : BaseFragment() {
 
         val errorInfo = Counter.getInstance()
         // 464, 466 and 467 all map to the same address message; 465 gets its own message.
-        var message = when(errorInfo.count) {
+        var message = when(errorInfo.statusCode) {
             463 -> getString(R.string.reg_email_error)
             464 -> getString(R.string.reg_address_error)
             465 -> getString(R.string.reg_cap_error)
@@ -313,7 +313,7 @@ class SignupFragment : BaseFragment() {
 
         // Code 463 skips the composed message and shows the account dialog instead, whose button
         // goes back through goBack.
-        if (errorInfo.count == 463) {
+        if (errorInfo.statusCode == 463) {
             AccountDialogs.createSignupErrorDialog(hostActivity, ::goBack)
             return
         }

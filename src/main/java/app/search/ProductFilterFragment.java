@@ -61,7 +61,7 @@ public class ProductFilterFragment extends BaseFragment {
             binding.rarityCheckBox.setOnCheckedChangeListener((v, checked) -> filters().setRarityOnly(checked));
             binding.shopList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.shopList.setAdapter(shopAdapter);
-            disposables.add(AppBootstrap.cartManager.getShops()
+            disposables.add(AppBootstrap.articleManager.getShops()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(shops -> shopAdapter.setShops((List<FilterItem>) shops), e -> showError()));

@@ -110,7 +110,7 @@ public class SearchFragment extends BaseFragment implements FilterSelectionListe
         SearchFilters filters = AppState.getInstance().getFilterState();
         showLoading();
         disposables.clear();
-        disposables.add(AppBootstrap.cartManager.searchArticlesFiltered(searchText.getText().toString().trim(), 0)
+        disposables.add(AppBootstrap.articleManager.searchArticlesFiltered(searchText.getText().toString().trim(), 0)
                 .flatMapIterable(list -> list)
                 .filter(a -> !filters.isRarityOnly() || a.getRarita() > 0)
                 .filter(a -> filters.getSelectedIds().isEmpty() || !Collections.disjoint(filters.getSelectedIds(), Arrays.asList(a.getCategoria_id(),

@@ -20,9 +20,9 @@ import java.util.List;
 public class FavouritesManager extends AppComponent {
     private final ProfileRepository profile;
 
-    public FavouritesManager(NetworkComponent registry, LocalStore localStore, TokenStore tokenStore) {
-        super(registry, localStore, tokenStore);
-        this.profile = new ProfileRepository(registry, localStore, tokenStore);
+    public FavouritesManager(NetworkComponent api, LocalStore localStore, TokenStore tokenStore) {
+        super(api, localStore, tokenStore);
+        this.profile = new ProfileRepository(api, localStore, tokenStore);
     }
 
     public Observable<Cliente> getProfile() {

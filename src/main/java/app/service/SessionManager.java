@@ -28,11 +28,11 @@ public class SessionManager extends AppComponent implements TokenStore {
     boolean loggedIn = false;
     private boolean playServicesChecked;
     private SessionListener listener;
-    private ComponentListener cartStore;
+    private ComponentListener componentListener;
 
-    public SessionManager(NetworkComponent registry, LocalStore localStore, TokenStore tokenStore, ComponentListener cartStore) {
-        super(registry, localStore, tokenStore);
-        this.cartStore = cartStore;
+    public SessionManager(NetworkComponent api, LocalStore localStore, TokenStore tokenStore, ComponentListener componentListener) {
+        super(api, localStore, tokenStore);
+        this.componentListener = componentListener;
     }
 
     private void saveCredentials(String user, String pwd) {
@@ -159,7 +159,7 @@ public class SessionManager extends AppComponent implements TokenStore {
     }
 
     public void logout() {
-        this.cartStore.onStartRequested();
+        this.componentListener.onReleaseRequested();
         Settings.getInstance().clear();
         CartManager.Companion.getInstance().clearCart();
         CartManager.Companion.getInstance().saveRows();

@@ -34,7 +34,7 @@ public class SearchPresenter extends BasePresenter implements FilterSearchPresen
 
         // The search runs on the io scheduler, and callbacks arrive on the main thread because
         // they touch the view.
-        AppBootstrap.cartManager
+        AppBootstrap.articleManager
                 .searchArticles(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

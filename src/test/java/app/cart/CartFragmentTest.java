@@ -23,8 +23,8 @@ public class CartFragmentTest extends ServerScreenTest {
         MainActivity activity = start(true, null);
         CartManager cart = CartManager.Companion.getInstance();
         cart.clearCart();
-        cart.addToCart(AppBootstrap.cartManager.getArticleDetail("5").blockingFirst(), 2, activity);
-        cart.addToCart(AppBootstrap.cartManager.getArticleDetail("3").blockingFirst(), 1, activity);
+        cart.addToCart(AppBootstrap.articleManager.getArticleDetail("5").blockingFirst(), 2, activity);
+        cart.addToCart(AppBootstrap.articleManager.getArticleDetail("3").blockingFirst(), 1, activity);
         activity.getMenuManager().openCart();
         await(() -> screen(activity) instanceof CartFragment);
         CartFragment screen = (CartFragment) screen(activity);

@@ -27,7 +27,7 @@ public class CheckoutFragmentTest extends ServerScreenTest {
     private static CheckoutFragment checkout(MainActivity activity) {
         await(() -> GsonUtility.getInstance().getCliente() != null);
         CartManager.Companion.getInstance().clearCart();
-        CartManager.Companion.getInstance().addToCart(AppBootstrap.cartManager.getArticleDetail("1").blockingFirst(), 2, activity);
+        CartManager.Companion.getInstance().addToCart(AppBootstrap.articleManager.getArticleDetail("1").blockingFirst(), 2, activity);
         activity.getMenuManager().openCheckout();
         await(() -> screen(activity) instanceof CheckoutFragment);
         return (CheckoutFragment) screen(activity);

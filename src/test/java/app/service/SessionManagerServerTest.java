@@ -56,7 +56,7 @@ public class SessionManagerServerTest extends ServerScreenTest {
         assertEquals("Neri", GsonUtility.getInstance().getCliente().getCognome());
 
         AppBootstrap.sessionManager.register(cliente).test().assertError(HttpException.class);
-        assertEquals(463, Counter.Companion.getInstance().getCount());
+        assertEquals(463, Counter.Companion.getInstance().getStatusCode());
     }
 
     @Test

@@ -81,7 +81,7 @@ class FavouritesPresenter(private val view: FavouritesView) {
     fun loadFavourites() {
         view.showLoading()
 
-        AppBootstrap.cartManager.favorites
+        AppBootstrap.articleManager.favorites
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<Favourite>> {

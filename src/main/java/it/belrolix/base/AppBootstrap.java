@@ -25,13 +25,13 @@ public abstract class AppBootstrap {
   private static AppComponent[] components;
   private static NetworkComponent networkComponent;
   public static SessionManager sessionManager;
-  public static ArticleManager cartManager;
+  public static ArticleManager articleManager;
   public static FavouritesManager favouritesManager;
   
   private static ComponentListener componentListener = new ComponentListener() {
     @Override
-    public void onStartRequested() {
-      startComponents();
+    public void onReleaseRequested() {
+      releaseComponents();
     }
   };
   
@@ -56,14 +56,14 @@ public abstract class AppBootstrap {
     // The current sessionManager is passed in before reassignment; on a first run it is still
     // null.
     sessionManager = new SessionManager(networkComponent, localStore, sessionManager, componentListener);
-    cartManager = new ArticleManager(networkComponent, localStore, sessionManager);
+    articleManager = new ArticleManager(networkComponent, localStore, sessionManager);
     favouritesManager = new FavouritesManager(networkComponent, localStore, sessionManager);
     
-    // Order fixes start order: the session first, then cart and favourites, which depend on it.
-    components = new AppComponent[] {sessionManager, cartManager, favouritesManager};
+    // Order fixes release order: the session first, then articles and favourites, which depend on it.
+    components = new AppComponent[] {sessionManager, articleManager, favouritesManager};
   }
   
-  public static void startComponents() {
+  public static void releaseComponents() {
     // Throws NullPointerException if called before initialize has filled components.
     for (AppComponent component : components)
       component.release();

@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
     private boolean navigationActive;
 
     private MenuManager menuManager;
-    private CompositeDisposable presenter;
+    private CompositeDisposable requests;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private TextInputEditText menuSearch;
@@ -235,10 +235,10 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
      * again.
      */
     private void subscribeHomeMsg() {
-        AppBootstrap.cartManager.getHomeMsg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HomeMsg>() {
+        AppBootstrap.articleManager.getHomeMsg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HomeMsg>() {
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.add(d);
+                requests.add(d);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
         AppBootstrap.favouritesManager.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Cliente>() {
             @Override
             public void onSubscribe(Disposable d) {
-                presenter.add(d);
+                requests.add(d);
             }
 
             @Override
@@ -367,12 +367,12 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
 
         menuManager = new MenuManager(this);
 
-        presenter = new CompositeDisposable();
+        requests = new CompositeDisposable();
         setContentView(R.layout.activity_main);
 
         initViews();
 
-        // Bus subscription lives until onDestroy, unlike presenter subscriptions that are cleared
+        // Bus subscription lives until onDestroy, unlike the request subscriptions that are cleared
         // on each pause.
         disposables.add(getApp().getComponentRegistry().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this));
 
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
         super.onPause();
         // Stops pending network results from updating the views while paused; onResume subscribes
         // again.
-        presenter.clear();
+        requests.clear();
         // Cart rows are saved on every pause so they survive the process being killed.
         CartManager.Companion.getInstance().saveRows();
     }
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity implements Consumer<Object> {
             @Override
             public void onNext(Boolean value) { handleResult(value); }
             @Override
-            public void onSubscribe(Disposable d) { presenter.add(d); }
+            public void onSubscribe(Disposable d) { requests.add(d); }
 
             // An invalid session sends the user back to the startup screen
             private void handleResult(boolean success) {
