@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.cart.CartManager
+import com.google.android.material.snackbar.Snackbar
 import app.tabs.CarouselIndicator
 import app.binding.ProductDetailBaseBinding
 import events.CartUpdatedEvent
@@ -78,7 +79,7 @@ class ArticleDetailFragment() : BaseFragment(), ArticleListener {
         binding.backButton.setOnClickListener { onBackClicked(it) }
         binding.addToCartButton.setOnClickListener { onCartClicked(it) }
         binding.addFavouriteButton.setOnClickListener { onFavouriteClicked(it) }
-        binding.removeFavouriteButton.setOnClickListener { onNotifyClicked(it) }
+        binding.removeFavouriteButton.setOnClickListener { onRemoveFavouriteClicked(it) }
         binding.decreaseButton.setOnClickListener {onQuantityDecreased(it) }
         binding.increaseButton.setOnClickListener {onQuantityIncreased(it) }
 
@@ -123,7 +124,7 @@ class ArticleDetailFragment() : BaseFragment(), ArticleListener {
         }
     }
 
-    private fun onNotifyClicked(view: View) {
+    private fun onRemoveFavouriteClicked(view: View) {
         if (Settings.getInstance().isGuest) {
             mainActivity.menuManager.openLogin()
         } else {
@@ -269,7 +270,7 @@ class ArticleDetailFragment() : BaseFragment(), ArticleListener {
     private fun showSuccessSnackbar() {
 
         // Offers a shortcut to the favourites screen after an add or remove.
-        SnackbarHelper.show(mainActivity, mainActivity.getString(R.string.generic_success), 0, mainActivity.getString(R.string.go_to_fav)) {
+        SnackbarHelper.show(mainActivity, mainActivity.getString(R.string.generic_success), Snackbar.LENGTH_LONG, mainActivity.getString(R.string.go_to_fav)) {
             onGoToFavouritesClicked(it)
         }
     }

@@ -134,13 +134,13 @@ class ArticleDetailPresenter(private val view: ArticleDetailFragment) : BasePres
             })
     }
 
-    fun removeFavourite(idArticoli: String) {
+    fun removeFavourite(idArticolo: String) {
 
         val body = java.util.ArrayList<FavouriteReq>()
 
         val item = FavouriteReq()
         // Only the id is set; notifica is left at its FavouriteReq default.
-        item.id = idArticoli
+        item.id = idArticolo
 
         body.add(item)
 

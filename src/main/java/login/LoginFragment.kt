@@ -23,7 +23,7 @@ class LoginFragment : BaseFragment(), LoginView {
     lateinit var binding: LoginScreenBinding
     lateinit var presenter: LoginPresenter
 
-    // 返回 true 表示密码输入有误
+    // Returns true when the password input is invalid
     private fun validatePassword(): Boolean {
         // An empty field and a password shorter than 6 characters are both errors; the length
         // check only runs when the field is not empty, so just one message is shown.
@@ -36,7 +36,7 @@ class LoginFragment : BaseFragment(), LoginView {
         return error
     }
 
-    // 返回 true 表示邮箱输入有误
+    // Returns true when the email input is invalid
     private fun validateEmail(): Boolean {
         // The format check runs on the trimmed text, so surrounding spaces do not fail a valid
         // address; login also sends the trimmed value.
@@ -80,7 +80,7 @@ class LoginFragment : BaseFragment(), LoginView {
 
         binding.helpButton.setOnClickListener { onHelpClick(it) }
         binding.loginButton.setOnClickListener { onLoginClick(it) }
-        binding.signUpButton.setOnClickListener { onBackClick(it) }
+        binding.signUpButton.setOnClickListener { onSignUpClick(it) }
 
     }
 
@@ -90,14 +90,14 @@ class LoginFragment : BaseFragment(), LoginView {
 
     private fun onLoginClick(view: View) {
         val emailError = validateEmail()
-        // 邮箱有效时才校验密码
+        // The password is checked only when the email is valid
         if (!emailError && !validatePassword()) {
             hideKeyboard(hostActivity)
             presenter.login(binding.emailInput.text.toString().trim(), binding.passwordInput.text.toString())
         }
     }
 
-    private fun onBackClick(view: View) {
+    private fun onSignUpClick(view: View) {
         hostActivity.let {
             // Sign-up opens differently depending on the host activity; any other host does
             // nothing.
@@ -106,8 +106,8 @@ class LoginFragment : BaseFragment(), LoginView {
         }
     }
 
-    override fun onLoginResult(loginScreenSucceeded: Boolean) {
-        if (!loginScreenSucceeded) {
+    override fun onLoginResult(loginSucceeded: Boolean) {
+        if (!loginSucceeded) {
             AccountDialogs.createLoginErrorDialog(hostActivity)
         } else {
             navigateToHome()

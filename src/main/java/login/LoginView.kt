@@ -6,5 +6,5 @@ package login
 interface LoginView {
     fun showLoading()
     fun hideLoading()
-    fun onLoginResult(loginScreenSucceeded: Boolean)
+    fun onLoginResult(loginSucceeded: Boolean)
 }

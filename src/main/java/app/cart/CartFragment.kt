@@ -9,6 +9,7 @@ import app.base.BaseFragment
 import app.binding.CartFragmentBinding
 import app.binding.CartItemBinding
 import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import events.CartUpdatedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -51,7 +52,7 @@ class CartFragment : BaseFragment() {
 
     private fun showCart() {
         binding.quantityText.text = getString(R.string.totale) + " (" + cart.totalQuantity + ")"
-        binding.priceText.text = "\u20AC " + cart.total2.toPlainString()
+        binding.priceText.text = "\u20AC " + cart.total.toPlainString()
         binding.addToCartButton.isEnabled = cart.rows.isNotEmpty()
         binding.delFavButton.isEnabled = selected.isNotEmpty()
         binding.addToFavButton.isEnabled = selected.isNotEmpty()
@@ -86,7 +87,7 @@ class CartFragment : BaseFragment() {
             .subscribe({
                 hideLoading()
                 if (!it.isSuccessful) showError()
-                else SnackbarHelper.show(mainActivity, getString(R.string.generic_success), 0, getString(R.string.go_to_fav)) {
+                else SnackbarHelper.show(mainActivity, getString(R.string.generic_success), Snackbar.LENGTH_LONG, getString(R.string.go_to_fav)) {
                     mainActivity.menuManager.openFavourites()
                 }
             }, { showError() }))

@@ -18,7 +18,7 @@ class CartManager internal constructor() {
     val rows: MutableList<CartRow> = Gson().fromJson<MutableList<CartRow>>(
         Settings.getInstance().preferences.getString(ROWS, null), object : TypeToken<MutableList<CartRow>>() {}.type
     ) ?: ArrayList()
-    var total2: BigDecimal = BigDecimal.ZERO
+    var total: BigDecimal = BigDecimal.ZERO
         private set
     var totalQuantity = 0
         private set
@@ -43,7 +43,7 @@ class CartManager internal constructor() {
 
     // Totals use each article's discounted price.
     fun recalculateTotals() {
-        total2 = rows.fold(BigDecimal.ZERO) { total, row -> total.add(row.articolo.getTotal(row.quantita)) }
+        total = rows.fold(BigDecimal.ZERO) { sum, row -> sum.add(row.articolo.getTotal(row.quantita)) }
         totalQuantity = rows.sumOf { it.quantita }
     }
 

@@ -100,11 +100,11 @@ class CheckoutFragment : BaseFragment() {
 
             if (addressOk) {
                 // Payment is sent as 1 when the payment option is checked, else 0.
-                presenter.loadOrder(binding.noteInput.text?.toString(), if(binding.paymentOption.isChecked) 1 else 0)
+                presenter.placeOrder(binding.noteInput.text?.toString(), if(binding.paymentOption.isChecked) 1 else 0)
             }
 
         } else {
-            presenter.loadOrder(binding.noteInput.text?.toString(), if(binding.paymentOption.isChecked) 1 else 0)
+            presenter.placeOrder(binding.noteInput.text?.toString(), if(binding.paymentOption.isChecked) 1 else 0)
         }
     }
 
@@ -113,7 +113,7 @@ class CheckoutFragment : BaseFragment() {
         // The cart is cleared only after the backend confirms, so a failed order keeps the items.
         mainActivity.setNavigationActive(true)
 
-        // Reset del carrello qui una volta AvviaProdotto ordine confermato dal backend
+        // Reset del carrello qui una volta l'ordine confermato dal backend
         CartManager.getInstance().clearCart()
         CartManager.getInstance().recalculateTotals()
 
@@ -125,7 +125,7 @@ class CheckoutFragment : BaseFragment() {
     }
 
     private fun showCartTotal() {
-        val total = CartManager.getInstance().total2
+        val total = CartManager.getInstance().total
         // toPlainString avoids exponent notation, e.g. 1E+1 shows as 10.
         binding.totalValue.text = "\u20AC " + total.toPlainString()
     }

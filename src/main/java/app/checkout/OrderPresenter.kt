@@ -10,9 +10,9 @@ import it.belrolix.base.network.services.articoli.model.OrderResponse
 
 class OrderPresenter(private val view: CheckoutFragment) : BasePresenter() {
 
-    fun loadOrder(note: String?, payment: Int) {
+    fun placeOrder(note: String?, shopPickup: Int) {
         view.showLoading()
-        AppBootstrap.articleManager.createOrder(note, payment)
+        AppBootstrap.articleManager.createOrder(note, shopPickup)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OrderResponse> {

@@ -131,7 +131,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int selected = selectedItems != null ? selectedItems.size() : 0;
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == VIEW_TYPE_HEADER) {
             SectionHeaderViewHolder header = (SectionHeaderViewHolder)holder;
             Context ctx = header.getView().getContext();
             // Position 0 is the selected header only if something is selected; otherwise it is the

@@ -17,8 +17,7 @@ open class FilterAdapter() : RecyclerView.Adapter<FilterAdapter.FilterViewHolder
      * notified.
      */
     private fun getItem(position: Int) : FilterItem {
-        val item = mItems[position]
-        return item
+        return mItems[position]
     }
 
    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {

@@ -11,8 +11,7 @@ class SectionAdapter(clickListener: FilterSelectionListener) : RecyclerView.Adap
     var mSectionItems: List<SectionItem> = ArrayList()
 
     private fun getSection(position: Int) : SectionItem {
-        val item = mSectionItems[position]
-        return item
+        return mSectionItems[position]
     }
 
     override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {

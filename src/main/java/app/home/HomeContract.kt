@@ -18,8 +18,8 @@ interface HomeView {
     fun hideLoading()
     fun showError()
     fun showBanners(list: List<Articolo>)
-    fun showPopular(articolos: List<Articolo>)
-    fun showNewArrivals(articolos: List<Articolo>)
-    fun showOffers(articolos: List<Articolo>)
+    fun showPopular(articoli: List<Articolo>)
+    fun showNewArrivals(articoli: List<Articolo>)
+    fun showOffers(articoli: List<Articolo>)
     fun setFavouriteBadge(count: Int)
 }

@@ -18,7 +18,7 @@ import app.cart.CartManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import app.binding.HomeScreenBinding as HomeBinding
+import app.binding.HomeScreenBinding
 
 import events.CartUpdatedEvent
 
@@ -44,7 +44,7 @@ import settings.Settings
 class HomeFragment : BaseFragment(), HomeView, ArticleListener {
 
     lateinit var presenter: HomeContract
-    lateinit var binding: HomeBinding
+    lateinit var binding: HomeScreenBinding
     private lateinit var mainAdapter: SectionAdapter
     private lateinit var sliderAdapter: ImageListAdapter
     
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState:
     Bundle?): View {
-        binding = HomeBinding.inflate(layoutInflater)
+        binding = HomeScreenBinding.inflate(layoutInflater)
         presenter = HomePresenter(this)
         rootView = binding.root
 
@@ -75,8 +75,8 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
         setMenu(R.menu.main_menu)
         setupRecycler()
 
-        // needsLoad becomes false once any section arrives, so a recreated view can skip
-        // reloading.
+        // needsLoad becomes false once any section arrives, so a recreated view reloads without
+        // the loading indicator.
         presenter.refresh(needsLoad)
 
         return rootView
@@ -110,8 +110,7 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
             sections.add(section)
         }
 
-        // Sorting uses Section's ordering, presumably by position: new arrivals 0, offers 1,
-        // popular 2.
+        // Sorting uses Section's ordering by position: new arrivals 0, offers 1, popular 2.
         sections.sort()
         mainAdapter.sections = sections
     }
@@ -195,14 +194,14 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
     }
 
     /**
-     * Handle click on favourites.
+     * Handle click on an item.
      */
     override fun onItemOpened(item: Articolo) {
         mainActivity.menuManager.openArticle(item)
     }
 
     /**
-     * Handle click on item.
+     * Handle click on an item's cart button.
      */
     override fun onItemAddToCart(item: Articolo) {
         if (Settings.getInstance().isGuest())
@@ -246,30 +245,30 @@ class HomeFragment : BaseFragment(), HomeView, ArticleListener {
 
     }
 
-    override fun showPopular(articolos: List<Articolo>) {
+    override fun showPopular(articoli: List<Articolo>) {
         needsLoad = false
         val section = Section()
         section.position = 2
         section.title = getString(R.string.popolari).uppercase(Locale.ROOT)
-        section.items = articolos
+        section.items = articoli
         upsertSection(section)
     }
 
-    override fun showNewArrivals(articolos: List<Articolo>) {
+    override fun showNewArrivals(articoli: List<Articolo>) {
         needsLoad = false
         val section = Section()
         section.position = 0
         section.title = getString(R.string.novita).uppercase(Locale.ROOT)
-        section.items = articolos
+        section.items = articoli
         upsertSection(section)
     }
 
-    override fun showOffers(articolos: List<Articolo>) {
+    override fun showOffers(articoli: List<Articolo>) {
         needsLoad = false
         val section = Section()
         section.position = 1
         section.title = getString(R.string.offertissime).uppercase(Locale.ROOT)
-        section.items = articolos
+        section.items = articoli
         upsertSection(section)
     }
 

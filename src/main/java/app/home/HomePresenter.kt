@@ -29,7 +29,7 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
             loadFavouritesCount()
         loadData(force)
         // Reload the data silently every five minutes
-        Observable.wrap(Observable.just(true).delay(5, TimeUnit.MINUTES)).repeat().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Boolean> {
+        Observable.just(true).delay(5, TimeUnit.MINUTES).repeat().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Boolean> {
             override fun onSubscribe(d: Disposable) {
                 // Keeping the timer handle with the other handles lets the next refresh or dispose
                 // stop the periodic reload.
@@ -61,11 +61,11 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Articolo>> {
-                    override fun onNext(articolos: List<Articolo>) {
+                    override fun onNext(articoli: List<Articolo>) {
                         // Each of the three streams hides the indicator on its first result or
                         // error, so it disappears as soon as one of them answers.
                         view.hideLoading()
-                        view.showPopular(articolos)
+                        view.showPopular(articoli)
                     }
                     override fun onError(e: Throwable) {
                         view.hideLoading()
@@ -83,9 +83,9 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Articolo>> {
-                    override fun onNext(articolos: List<Articolo>) {
+                    override fun onNext(articoli: List<Articolo>) {
                         view.hideLoading()
-                        view.showNewArrivals(articolos)
+                        view.showNewArrivals(articoli)
                     }
                     override fun onError(e: Throwable) {
                         view.hideLoading()
@@ -103,9 +103,9 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<Articolo>> {
-                    override fun onNext(articolos: List<Articolo>) {
+                    override fun onNext(articoli: List<Articolo>) {
                         view.hideLoading()
-                        view.showOffers(articolos)
+                        view.showOffers(articoli)
                     }
                     override fun onError(e: Throwable) {
                         view.hideLoading()
@@ -146,8 +146,8 @@ class HomePresenter(private val view: HomeView) : BasePresenter(), HomeContract 
                         // Counts only favourites with giacenza above zero; an empty list shows 0.
                         // For example, giacenza values 3, 0 and 1 give a count of 2.
                         var count = 0
-                        for(tmp in favourites) {
-                            if(tmp.giacenza > 0)
+                        for(favourite in favourites) {
+                            if(favourite.giacenza > 0)
                                 count++
                         }
                         view.setFavouriteBadge(count)

@@ -61,7 +61,7 @@ class LoginFragment : DialogFragment() {
             binding.textUsername.hideKeyboard()
             // Trimmed to match the email check in hasErrors(), which also trims.
             val email = binding.textUsername.text.toString().trim()
-            presenter.login(email)
+            presenter.sendPasswordReset(email)
         }
     }
 
@@ -84,7 +84,7 @@ class LoginFragment : DialogFragment() {
         return hasErrors
     }
 
-    fun onLoginSuccess() {
+    fun onResetSent() {
         binding.textUsername.hideKeyboard()
         binding.inviaButton.isEnabled = true
         dismiss()
@@ -92,7 +92,7 @@ class LoginFragment : DialogFragment() {
         AccountDialogs.createPasswordResetMessageDialog(activity)
     }
 
-    fun onLoginFailed() {
+    fun onResetFailed() {
         binding.inviaButton.isEnabled = true
         // Error display needs BaseActivity; any other host only gets the button re-enabled.
         if (activity is BaseActivity) {

@@ -15,9 +15,9 @@ import retrofit2.Response
 class LoginPresenter(private val view: LoginFragment) {
     private val disposables = CompositeDisposable()
 
-    fun login(user: String) {
+    fun sendPasswordReset(email: String) {
         view.showLoading()
-        AppBootstrap.sessionManager.sendPasswordReset(user)
+        AppBootstrap.sessionManager.sendPasswordReset(email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: Observer<Response<Void>> {
@@ -33,7 +33,7 @@ class LoginPresenter(private val view: LoginFragment) {
                     if ((e as? HttpException)?.code() == 422) {
                         view.onUserNotFound()
                     } else {
-                        view.onLoginFailed()
+                        view.onResetFailed()
                     }
                 }
 
@@ -41,12 +41,12 @@ class LoginPresenter(private val view: LoginFragment) {
                 override fun onNext(response: Response<Void>) {
                     view.hideLoading()
                     if (response.isSuccessful) {
-                        view.onLoginSuccess()
+                        view.onResetSent()
                     } else {
                         if (response.code() == 422) {
                             view.onUserNotFound()
                         } else {
-                            view.onLoginFailed()
+                            view.onResetFailed()
                         }
                     }
                 }

@@ -345,8 +345,6 @@ class SignupFragment : BaseFragment() {
         // The presenter is disposed once registration has succeeded; onDetach disposes it again.
         presenter.dispose()
 
-        val hostActivity = hostActivity
-
         // Inside MainActivity, success returns to the startup screen; in other hosts it only goes
         // back.
         if (hostActivity is MainActivity) {

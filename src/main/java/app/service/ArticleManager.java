@@ -73,17 +73,17 @@ public class ArticleManager extends AppComponent {
     }
 
     // Boolean filters are sent as 1/0 flags.
-    public Observable<List<Articolo>> searchArticlesFiltered(String filter, int shopId) {
+    public Observable<List<Articolo>> searchArticlesFiltered(String filter, int shopPickup) {
         SearchFilters filters = SettingsManager.getInstance().getFilters();
         return api.articles.searchArticlesFiltered(getToken(), filter, filters.isNewOnly() ? 1 : 0,
                 filters.isPromoOnly() ? 1 : 0, filters.isAvailableOnly() ? 1 : 0, filters.isFavoritesOnly() ? 1 : 0,
-                shopId, Constants.PAGE_SIZE, filters.getShop(), filters.getSortField(), filters.getSortOrder());
+                shopPickup, Constants.PAGE_SIZE, filters.getShop(), filters.getSortField(), filters.getSortOrder());
     }
 
-    public Observable<OrderResponse> createOrder(String note, int shopId) {
+    public Observable<OrderResponse> createOrder(String note, int shopPickup) {
         OrderRequest orderRequest = new OrderRequest();
         orderRequest.setNote(note);
-        orderRequest.setRitiro_negozio(shopId);
+        orderRequest.setRitiro_negozio(shopPickup);
         orderRequest.setRighe(CartManager.Companion.getInstance().getRows());
         return api.articles.createOrder(getToken(), orderRequest);
     }

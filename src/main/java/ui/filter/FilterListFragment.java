@@ -28,7 +28,7 @@ public class FilterListFragment extends BaseFilterListFragment implements Filter
         // rootView outlives view recreation. Inflation and button binding happen only the first
         // time.
         boolean firstCreation = rootView == null;
-        boolean truth = true;
+        boolean newAdapter = true;
 
         if (firstCreation) {
             rootView = inflater.inflate(R.layout.fragment_filter_list, container, false);
@@ -41,7 +41,7 @@ public class FilterListFragment extends BaseFilterListFragment implements Filter
         if (filterAdapter == null) {
             filterAdapter = new FilterAdapter(this);
         } else {
-            truth = false;
+            newAdapter = false;
         }
 
         if (searchField == null) {
@@ -53,7 +53,7 @@ public class FilterListFragment extends BaseFilterListFragment implements Filter
         setupProductsList();
 
         // Only a freshly created adapter gets the stored selection and a new presenter
-        if (truth) {
+        if (newAdapter) {
             filterAdapter.setSelection(
                     AppState.getInstance().getFilterState().getSelectedIds(),
                     AppState.getInstance().getFilterState().getSelectedItems());
@@ -69,15 +69,13 @@ public class FilterListFragment extends BaseFilterListFragment implements Filter
     protected void bindButtons(View v) {
         super.bindButtons(v);
 
-        FilterListFragment self = this;
-
-        // The deselect-all button is wired to onApplyButtonClick.
+        // The deselect-all button is wired to onDeselectAllClick.
         v.findViewById(R.id.deselect_all_button).setOnClickListener(view -> {
-            self.onApplyButtonClick(view);
+            onDeselectAllClick(view);
         });
     }
 
-    private void onApplyButtonClick(View view) {
+    private void onDeselectAllClick(View view) {
         // The selection is cleared first, so the ids and items copied into the filter state below
         // are already empty.
         filterAdapter.clearSelection();

@@ -37,7 +37,7 @@ public class CartManagerTest {
         assertEquals(2, cart.getRows().size());
         assertEquals(3, cart.getRows().get(0).getQuantita());
         assertEquals(4, cart.getTotalQuantity());
-        assertEquals(new BigDecimal("23.50"), cart.getTotal2());
+        assertEquals(new BigDecimal("23.50"), cart.getTotal());
         assertEquals(3, events.valueCount());
         assertTrue(events.values().get(0) instanceof CartUpdatedEvent);
 
@@ -45,7 +45,7 @@ public class CartManagerTest {
         CartManager restored = new CartManager();
         assertEquals(cart.getRows(), restored.getRows());
         assertEquals(4, restored.getTotalQuantity());
-        assertEquals(new BigDecimal("23.50"), restored.getTotal2());
+        assertEquals(new BigDecimal("23.50"), restored.getTotal());
         events.dispose();
     }
 }

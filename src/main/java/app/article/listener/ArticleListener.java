@@ -4,13 +4,13 @@ import it.belrolix.base.network.services.articoli.model.Articolo;
 
 /**
  * Callbacks for article events; each method takes the article the event concerns except
- * onSelectionCleared.
+ * onSelectionChanged.
  */
 public interface ArticleListener {
   
-  void onArticleAdded(final Articolo articolo);
-  void onArticleRemoved(final Articolo articolo);
-  void onSelectionCleared();
-  void onArticleOpened(final Articolo articolo);
-  void onArticleShared(final Articolo articolo);
+  void onItemOpened(final Articolo articolo);
+  void onItemAddToCart(final Articolo articolo);
+  void onSelectionChanged();
+  void onEnableNotifications(final Articolo articolo);
+  void onDisableNotifications(final Articolo articolo);
 }

@@ -20,17 +20,17 @@ class FavouritesAdapter(internal var favourites: List<Favourite>, val clickListe
             binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = selected.contains(item)
 
-            binding.cartButton.setOnClickListener { clickListener.onArticleRemoved(item) }
+            binding.cartButton.setOnClickListener { clickListener.onItemAddToCart(item) }
             // With notifica == 1 the fragment offers to disable notifications, otherwise to enable
             // them.
             binding.notButton.setOnClickListener {
                 if (item.pivot.notifica == 1)
-                    clickListener.onArticleShared(item)
+                    clickListener.onDisableNotifications(item)
                 else
-                    clickListener.onArticleOpened(item)
+                    clickListener.onEnableNotifications(item)
             }
             itemView.setOnClickListener {
-                clickListener.onArticleAdded(item)
+                clickListener.onItemOpened(item)
             }
             if (item.pivot.notifica == 1) {
                 binding.notButton.alpha = 1f
@@ -56,15 +56,15 @@ class FavouritesAdapter(internal var favourites: List<Favourite>, val clickListe
             }
             // toPlainString avoids exponent form, so 1.2E+1 prints as "12 €".
             binding.prodPrezzo.text = item.priceDiscounted.toPlainString()+" €"
-            binding.checkBox.setOnCheckedChangeListener { c, b ->
-                if (b) {
+            binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     // The indexOf guard keeps selected free of duplicates.
                     if (selected.indexOf(item) == -1) selected.add(item)
                 } else {
                     selected.remove(item)
                 }
                 // Fires on every change so the fragment can show or hide its delete button.
-                clickListener.onSelectionCleared()
+                clickListener.onSelectionChanged()
             }
         }
 

@@ -25,8 +25,8 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
     private fun bindListeners() {
         binding.cartBackButton.setOnClickListener(this::onBackClick)
         binding.favClearButton.setOnClickListener(this::confirmClearAll)
-        binding.favDisableNot.setOnClickListener(this::confirmRemoveSelected)
-        binding.favDelButton.setOnClickListener(this::confirmSelectedUpdate)
+        binding.favDisableNot.setOnClickListener(this::confirmDisableAllNotifications)
+        binding.favDelButton.setOnClickListener(this::confirmDeleteSelected)
     }
 
     private fun onBackClick(view: View) {
@@ -47,22 +47,22 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
         presenter.removeFavourites(adapter.favourites)
     }
 
-    private fun confirmRemoveSelected(view: View?) {
-        FavoriteDialogs.createDisableAllNotificationsDialog(activity, this::removeSelected)
+    private fun confirmDisableAllNotifications(view: View?) {
+        FavoriteDialogs.createDisableAllNotificationsDialog(activity, this::disableAllNotifications)
     }
 
     /**
      * Disables notifications for every loaded favourite, whatever is selected.
      */
-    private fun removeSelected(dlg: DialogInterface, i: Int) {
+    private fun disableAllNotifications(dlg: DialogInterface, i: Int) {
         presenter.disableNotifications(adapter.favourites)
     }
 
-    private fun confirmSelectedUpdate(view: View?) {
-        FavoriteDialogs.createDeleteSelectedFavoritesDialog(activity, this::applySelectedUpdate)
+    private fun confirmDeleteSelected(view: View?) {
+        FavoriteDialogs.createDeleteSelectedFavoritesDialog(activity, this::deleteSelected)
     }
 
-    private fun applySelectedUpdate(dlg: DialogInterface, i: Int) {
+    private fun deleteSelected(dlg: DialogInterface, i: Int) {
         // Only checked items are removed.
         presenter.removeFavourites(adapter.selected)
     }
@@ -83,7 +83,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
 
     /**
      * Clear and disable stay off while the list is empty; favDelButton is driven by
-     * onSelectionCleared.
+     * onSelectionChanged.
      */
     private fun updateButtons() {
         if (adapter.favourites.size == 0) {
@@ -99,11 +99,11 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
         presenter.loadFavourites()
     }
 
-    override fun onArticleAdded(item: Articolo) {
+    override fun onItemOpened(item: Articolo) {
         mainActivity.menuManager.openArticle(item)
     }
 
-    override fun onArticleRemoved(articolo: Articolo) {
+    override fun onItemAddToCart(articolo: Articolo) {
         // Adds one unit through CartManager.
         CartManager.getInstance().addToCart(articolo, 1, activity)
     }
@@ -116,14 +116,14 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
         adapter.favourites = favourites
         // A new list starts with nothing selected, which hides the delete-selected button.
         adapter.selected.clear()
-        onSelectionCleared()
+        onSelectionChanged()
         binding.productsList.adapter = adapter
         adapter.notifyDataSetChanged()
         // Buttons follow the new list size.
         updateButtons()
     }
 
-    override fun onSelectionCleared() {
+    override fun onSelectionChanged() {
         // INVISIBLE keeps the button's layout space, unlike GONE.
         if (adapter.selected.size > 0)
             binding.favDelButton.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
             binding.favDelButton.visibility = View.INVISIBLE
     }
 
-    override fun onArticleOpened(articolo: Articolo) {
+    override fun onEnableNotifications(articolo: Articolo) {
         FavoriteDialogs.createEnableNotificationsDialog(
             activity
         ) { dialog: DialogInterface, which: Int -> enableNotify(articolo, dialog, which) }
@@ -149,7 +149,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
         bindListeners()
         setupRecyclerView()
         // Selection starts empty, so this hides the delete-selected button.
-        onSelectionCleared()
+        onSelectionChanged()
         presenter = FavouritesPresenter(this)
         presenter.loadFavourites()
         return rootView;
@@ -160,7 +160,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
         presenter.dispose()
     }
 
-    override fun onArticleShared(articolo: Articolo) {
+    override fun onDisableNotifications(articolo: Articolo) {
         FavoriteDialogs.createDisableNotificationsDialog(
             activity
         ) { dialog: DialogInterface, which: Int -> disableNotify(articolo, dialog, which) }
@@ -177,8 +177,7 @@ class FavouritesFragment : BaseFragment(), ArticleListener, FavouritesView {
 
     companion object {
         fun newInstance(): FavouritesFragment {
-            val fragment = FavouritesFragment()
-            return fragment
+            return FavouritesFragment()
         }
     }
 }
