@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.binding.HomeSliderBinding2 as ImageItemBinding
+import app.binding.HomeSliderBinding
 
 /**
  * Each item is passed to Glide as the load source, one image per position.
@@ -20,7 +20,7 @@ class ImageListAdapter(private val items: List<String>) :
     override
     fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val binding = ImageItemBinding.inflate(
+        val binding = HomeSliderBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -31,7 +31,7 @@ class ImageListAdapter(private val items: List<String>) :
     override
     fun getItemCount(): Int = items.size
 
-    inner class ImageViewHolder(private val binding: ImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ImageViewHolder(private val binding: HomeSliderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun loadImage(item: String) {
             // The request is tied to the view's context, and loading into the same ImageView
             // replaces its earlier request when the holder is reused.

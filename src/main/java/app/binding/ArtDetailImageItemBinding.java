@@ -32,6 +32,6 @@ public abstract class ArtDetailImageItemBinding extends ViewDataBinding {
 
     public static ArtDetailImageItemBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup layout, boolean isAttached, Object bindingComponent) {
         // The returned binding's root is the inflated view, even when attached to the parent.
-        return (ArtDetailImageItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.art_detail_image_item, layout, isAttached, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.art_detail_image_item, layout, isAttached, bindingComponent);
     }
 }

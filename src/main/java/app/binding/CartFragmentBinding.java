@@ -91,7 +91,7 @@ public abstract class CartFragmentBinding extends ViewDataBinding {
     @NonNull
     public static CartFragmentBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object inflateComponent) {
-        // The cast fails if the layout's binding does not extend CartFragmentBinding.
-        return (CartFragmentBinding) ViewDataBinding.<CartFragmentBinding>inflateInternal(inflater, R.layout.fragment_cart, null, false, inflateComponent);
+        // Fails if the layout's binding does not extend CartFragmentBinding.
+        return ViewDataBinding.<CartFragmentBinding>inflateInternal(inflater, R.layout.fragment_cart, null, false, inflateComponent);
     }
 }

@@ -82,6 +82,6 @@ public abstract class CartItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and without attaching. The caller must add the root to a
     // container, and no parent layout params are applied at inflation.
-    return (CartItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_cart, null, false, component);
   }
 }

@@ -38,7 +38,7 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
   public final TextView capText;
 
   @NonNull
-  public final ImageButton checkoutButton;
+  public final ImageButton cartBackButton;
 
   @NonNull
   public final RelativeLayout cartBar;
@@ -65,25 +65,25 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
   public final MaterialButton modButton;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView myAddressText;
 
   @NonNull
-  public final TextView summaryValue;
+  public final TextView myCapText;
 
   @NonNull
-  public final TextView footerLabel;
+  public final TextView myCityText;
 
   @NonNull
   public final RadioGroup deliveryGroup;
 
   @NonNull
-  public final RadioGroup paymentGroup;
+  public final RadioGroup pickupGroup;
 
   @NonNull
   public final RadioButton deliveryOption;
 
   @NonNull
-  public final RadioButton paymentOption;
+  public final RadioButton pickupOption;
 
   @NonNull
   public final MaterialButton confirmButton;
@@ -96,18 +96,18 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
 
   protected CheckoutFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addressText, AppBarLayout appbarlayout, TextView capText,
-      ImageButton checkoutButton, RelativeLayout cartBar, TextView cartTextTitle,
+      ImageButton cartBackButton, RelativeLayout cartBar, TextView cartTextTitle,
       TextView totalValue, CardView cartTotalCard, TextView cityText,
       CoordinatorLayout coordinatorLayout, NestedScrollView homeScrollview,
-      MaterialButton modButton, TextView subtitleView, TextView summaryValue, TextView footerLabel,
-      RadioGroup deliveryGroup, RadioGroup paymentGroup, RadioButton deliveryOption,
-      RadioButton paymentOption, MaterialButton confirmButton, TextInputEditText noteInput,
+      MaterialButton modButton, TextView myAddressText, TextView myCapText, TextView myCityText,
+      RadioGroup deliveryGroup, RadioGroup pickupGroup, RadioButton deliveryOption,
+      RadioButton pickupOption, MaterialButton confirmButton, TextInputEditText noteInput,
       TextInputLayout textNoteLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressText = addressText;
     this.appbarlayout = appbarlayout;
     this.capText = capText;
-    this.checkoutButton = checkoutButton;
+    this.cartBackButton = cartBackButton;
     this.cartBar = cartBar;
     this.cartTextTitle = cartTextTitle;
     this.totalValue = totalValue;
@@ -116,13 +116,13 @@ public abstract class CheckoutFragmentBinding extends ViewDataBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.homeScrollview = homeScrollview;
     this.modButton = modButton;
-    this.subtitleView = subtitleView;
-    this.summaryValue = summaryValue;
-    this.footerLabel = footerLabel;
-    this.paymentGroup = paymentGroup;
+    this.myAddressText = myAddressText;
+    this.myCapText = myCapText;
+    this.myCityText = myCityText;
+    this.pickupGroup = pickupGroup;
     this.deliveryGroup = deliveryGroup;
     this.deliveryOption = deliveryOption;
-    this.paymentOption = paymentOption;
+    this.pickupOption = pickupOption;
     this.confirmButton = confirmButton;
     this.noteInput = noteInput;
     this.textNoteLayout = textNoteLayout;

@@ -37,8 +37,8 @@ public abstract class ConditionsFragmentBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ConditionsFragmentBinding inflate(LayoutInflater inflater, Object component) {
-        // Inflates without a parent and does not attach. The cast covers whichever subclass
+        // Inflates without a parent and does not attach. The result is whichever subclass
         // matches the layout variant chosen at inflation.
-        return (ConditionsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_condizioni, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_condizioni, null, false, component);
     }
 }

@@ -39,6 +39,6 @@ public abstract class DialogResetPasswordBinding extends ViewDataBinding {
 
     public static DialogResetPasswordBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated without a parent, so the caller must attach the root view itself.
-        return (DialogResetPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_reset_password, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_reset_password, null, false, bindingComponent);
     }
 }

@@ -32,16 +32,16 @@ public abstract class FavItemBinding extends ViewDataBinding {
      * Argument order must match the field assignments below; the subclass passes views by this
      * order, not by type.
      */
-    protected FavItemBinding(Object bindingComponent, View view, int code, CardView cardView, ImageButton imageButton, AppCompatCheckBox appCompatCheckBox, ImageButton imageButton2, TextView txtCaseEditrice, TextView txtDescrizione, ImageView imageView, TextView txtPrezzo) {
+    protected FavItemBinding(Object bindingComponent, View view, int code, CardView cardImage, ImageButton cartButton, AppCompatCheckBox checkBox, ImageButton notButton, TextView prodCasaEd, TextView prodDesc, ImageView prodImage, TextView prodPrezzo) {
         super(bindingComponent, view, code);
-        this.cardImage = cardView;
-        this.cartButton = imageButton;
-        this.checkBox = appCompatCheckBox;
-        this.notButton = imageButton2;
-        this.prodCasaEd = txtCaseEditrice;
-        this.prodDesc = txtDescrizione;
-        this.prodImage = imageView;
-        this.prodPrezzo = txtPrezzo;
+        this.cardImage = cardImage;
+        this.cartButton = cartButton;
+        this.checkBox = checkBox;
+        this.notButton = notButton;
+        this.prodCasaEd = prodCasaEd;
+        this.prodDesc = prodDesc;
+        this.prodImage = prodImage;
+        this.prodPrezzo = prodPrezzo;
     }
 
     public static FavItemBinding inflate(LayoutInflater inflater) {
@@ -51,6 +51,6 @@ public abstract class FavItemBinding extends ViewDataBinding {
 
     public static FavItemBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated with no parent and not attached, so parent layout params are not applied here.
-        return (FavItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_fav, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_fav, null, false, bindingComponent);
     }
 }

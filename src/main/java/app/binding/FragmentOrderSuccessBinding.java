@@ -45,6 +45,6 @@ public abstract class FragmentOrderSuccessBinding extends ViewDataBinding {
 
     public static FragmentOrderSuccessBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated without a parent, so layout params come from no container.
-        return (FragmentOrderSuccessBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_order_success, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_order_success, null, false, bindingComponent);
     }
 }

@@ -21,15 +21,14 @@ public class FragmentOrderSuccessBindingAlt extends FragmentOrderSuccessBinding 
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
-     * The title id is taken from androidx.loader's R; slot indices must match the constructor
-     * casts.
+     * Slot indices must match the constructor casts.
      */
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
         viewIdIndex.put(R.id.logo_pulce, 1);
         viewIdIndex.put(R.id.nestedScrollView, 2);
-        viewIdIndex.put(androidx.loader.R.id.title, 3);
+        viewIdIndex.put(R.id.title, 3);
         viewIdIndex.put(R.id.ordine_numero_text, 4);
         viewIdIndex.put(R.id.ordine_desc_text, 5);
         viewIdIndex.put(R.id.send_order_button, 6);

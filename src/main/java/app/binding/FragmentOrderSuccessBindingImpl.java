@@ -21,15 +21,14 @@ public class FragmentOrderSuccessBindingImpl extends FragmentOrderSuccessBinding
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
-     * Slot 0 is the root; the title id comes from androidx.loader's R and must still match the
-     * layout's view.
+     * Slot 0 is the root.
      */
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
         viewIdIndex.put(R.id.logo_pulce, 1);
         viewIdIndex.put(R.id.nestedScrollView, 2);
-        viewIdIndex.put(androidx.loader.R.id.title, 3);
+        viewIdIndex.put(R.id.title, 3);
         viewIdIndex.put(R.id.ordine_numero_text, 4);
         viewIdIndex.put(R.id.ordine_desc_text, 5);
         viewIdIndex.put(R.id.send_order_button, 6);

@@ -101,7 +101,7 @@ public class FragmentSignupScreenBinding extends SignupScreenBinding {
         sViewsWithIds.put(R.id.text_note, 23);
         sViewsWithIds.put(R.id.switch_terms, 24);
         sViewsWithIds.put(R.id.switch_news, 25);
-        sViewsWithIds.put(R.id.reg_button, 26);/** reg_button **/
+        sViewsWithIds.put(R.id.reg_button, 26);
     }
     @Override
     protected void executeBindings() {

@@ -1,74 +1,43 @@
 package app.binding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public class HomeSliderBinding extends HomeSliderBinding2 {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+import it.papayaweb.lapulce.R;
+
+/**
+ * The single ImageView is also the layout's root.
+ */
+public abstract class HomeSliderBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView slider;
+
+  protected HomeSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView slider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.slider = slider;
+  }
 
   /**
-   * Null because the layout has no other views with ids. Only the root in slot 0 is mapped.
+   * Takes a parent and attach flag. A non-null root supplies
+   * layout params, and attachToRoot true adds the view at once.
    */
-  private static final SparseIntArray sViewsWithIds = null;
-
-  /**
-   * -1 sets every bit, so bindings are pending until the first executeBindings.
-   */
-  private long dirtyFlags = -1;
-
-  public HomeSliderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // 1 is just the root slot.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public static HomeSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  private HomeSliderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The root ImageView is the slider field itself.
-    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[0]);
-    // The root's tag is cleared before setRootTag stores this binding on it.
-    this.slider.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (dirtyFlags != 0) {
-            return true;
-        }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-      boolean variableSet = true;
-      return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      // Only the pending flag is reset, since nothing is bound.
-      this.dirtyFlags = 0;
-    }
+  @NonNull
+  public static HomeSliderBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeSliderBinding>inflateInternal(inflater, R.layout.home_slider, root, attachToRoot, component);
   }
 }

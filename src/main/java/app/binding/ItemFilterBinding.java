@@ -25,12 +25,12 @@ public abstract class ItemFilterBinding extends ViewDataBinding {
      * Two ImageView parameters are told apart only by position: the first sets checkImg and the
      * second sets deleteImg.
      */
-    protected ItemFilterBinding(Object bindingComponent, View view, int code, ImageView imageView, CheckBox checkBox, ImageView imageView2, TextView textView) {
+    protected ItemFilterBinding(Object bindingComponent, View view, int code, ImageView checkImg, CheckBox checkboxItem, ImageView deleteImg, TextView itemText) {
         super(bindingComponent, view, code);
-        this.checkImg = imageView;
-        this.checkboxItem = checkBox;
-        this.deleteImg = imageView2;
-        this.itemText = textView;
+        this.checkImg = checkImg;
+        this.checkboxItem = checkboxItem;
+        this.deleteImg = deleteImg;
+        this.itemText = itemText;
     }
 
     public static ItemFilterBinding inflate(LayoutInflater inflater) {
@@ -40,6 +40,6 @@ public abstract class ItemFilterBinding extends ViewDataBinding {
 
     public static ItemFilterBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated without a parent and not attached.
-        return (ItemFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filter, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filter, null, false, bindingComponent);
     }
 }

@@ -34,6 +34,6 @@ public abstract class ItemFiltersSectionBinding extends ViewDataBinding {
 
     public static ItemFiltersSectionBinding inflateWithComponent(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated without a parent and not attached.
-        return (ItemFiltersSectionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filters_section, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_filters_section, null, false, bindingComponent);
     }
 }

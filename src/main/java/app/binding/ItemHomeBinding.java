@@ -57,6 +57,6 @@ public abstract class ItemHomeBinding extends ViewDataBinding {
     public static ItemHomeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object inflateComponent) {
         // Fails with a ClassCastException if the layout's binding is not an ItemHomeBinding.
-        return (ItemHomeBinding) ViewDataBinding.<ItemHomeBinding>inflateInternal(inflater, R.layout.item_home, null, false, inflateComponent);
+        return ViewDataBinding.<ItemHomeBinding>inflateInternal(inflater, R.layout.item_home, null, false, inflateComponent);
     }
 }

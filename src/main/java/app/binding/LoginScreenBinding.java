@@ -80,6 +80,6 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and without attaching, so the caller must place the returned
     // root into its container.
-    return (LoginScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_screen, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_screen, null, false, component);
   }
 }

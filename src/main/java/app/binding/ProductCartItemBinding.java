@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import it.papayaweb.lapulce.R;
 
 /**
- * Cart item binding over the ItemHomeBinding fields, with a LinearLayout at slot 0 as its root.
+ * item_home binding over the ItemHomeBinding fields, with a LinearLayout at slot 0 as its root.
  */
 public class ProductCartItemBinding extends ItemHomeBinding {
 

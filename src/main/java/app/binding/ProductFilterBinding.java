@@ -21,7 +21,7 @@ import it.papayaweb.lapulce.R;
 
 /**
  * Holds the filter screen's views. More than one layout fills it, so a field is only as present as
- * the layout that built it. The compact layout passes null for logoPulce.
+ * the layout that built it. The tablet layout passes null for logoPulce.
  */
 public abstract class ProductFilterBinding extends ViewDataBinding {
 
@@ -68,7 +68,7 @@ public abstract class ProductFilterBinding extends ViewDataBinding {
     public final MaterialCardView filtersCard;
 
     /**
-     * The compact layout sets this to null, so check it before use.
+     * The tablet layout sets this to null, so check it before use.
      */
     public final ImageView logoPulce;
 
@@ -109,8 +109,7 @@ public abstract class ProductFilterBinding extends ViewDataBinding {
     @NonNull
     public static ProductFilterBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object inflateComponent) {
-        // The cast relies on the layout mapping to a ProductFilterBinding subclass. Otherwise it
-        // fails here.
-        return (ProductFilterBinding) ViewDataBinding.<ProductFilterBinding>inflateInternal(inflater, R.layout.fragment_product_filter, null, false, inflateComponent);
+        // Relies on the layout mapping to a ProductFilterBinding subclass. Otherwise it fails here.
+        return ViewDataBinding.<ProductFilterBinding>inflateInternal(inflater, R.layout.fragment_product_filter, null, false, inflateComponent);
     }
 }

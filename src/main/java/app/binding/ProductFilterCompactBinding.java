@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,8 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import it.papayaweb.lapulce.R;
 
 /**
- * Compact filter layout without the logo. It passes null for logoPulce, so users of the base class
- * must handle that.
+ * Compact filter layout. It includes logo_pulce, so every base field is non-null.
  */
 public class ProductFilterCompactBinding extends ProductFilterBinding {
 
@@ -33,26 +33,27 @@ public class ProductFilterCompactBinding extends ProductFilterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The slots shift by one compared with the tablet layout because there is no logo. Slot 0
-        // is the root, and 18 ids give an array of 19.
-        sViewsWithIds.put(R.id.nestedScrollView, 1);
-        sViewsWithIds.put(R.id.back_button, 2);
-        sViewsWithIds.put(R.id.clear_button, 3);
-        sViewsWithIds.put(R.id.ordina_lab, 4);
-        sViewsWithIds.put(R.id.price_asc, 5);
-        sViewsWithIds.put(R.id.price_desc, 6);
-        sViewsWithIds.put(R.id.buttons_card, 7);
-        sViewsWithIds.put(R.id.editori_button, 8);
-        sViewsWithIds.put(R.id.scrittori_button, 9);
-        sViewsWithIds.put(R.id.disegnatori_button, 10);
-        sViewsWithIds.put(R.id.categoria_button, 11);
-        sViewsWithIds.put(R.id.sottocategoria_button, 12);
-        sViewsWithIds.put(R.id.solo_disponibili, 13);
-        sViewsWithIds.put(R.id.offertissime, 14);
-        sViewsWithIds.put(R.id.novita, 15);
-        sViewsWithIds.put(R.id.rarita, 16);
-        sViewsWithIds.put(R.id.filters_card, 17);
-        sViewsWithIds.put(R.id.shop_list, 18);
+        // Slot 0 is the ConstraintLayout root. The ids take slots 1 to 19, which gives an array
+        // size of 20.
+        sViewsWithIds.put(R.id.logo_pulce, 1);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.clear_button, 4);
+        sViewsWithIds.put(R.id.ordina_lab, 5);
+        sViewsWithIds.put(R.id.price_asc, 6);
+        sViewsWithIds.put(R.id.price_desc, 7);
+        sViewsWithIds.put(R.id.buttons_card, 8);
+        sViewsWithIds.put(R.id.editori_button, 9);
+        sViewsWithIds.put(R.id.scrittori_button, 10);
+        sViewsWithIds.put(R.id.disegnatori_button, 11);
+        sViewsWithIds.put(R.id.categoria_button, 12);
+        sViewsWithIds.put(R.id.sottocategoria_button, 13);
+        sViewsWithIds.put(R.id.solo_disponibili, 14);
+        sViewsWithIds.put(R.id.offertissime, 15);
+        sViewsWithIds.put(R.id.novita, 16);
+        sViewsWithIds.put(R.id.rarita, 17);
+        sViewsWithIds.put(R.id.filters_card, 18);
+        sViewsWithIds.put(R.id.shop_list, 19);
     }
 
     private long mDirtyFlags = -1L;
@@ -62,33 +63,33 @@ public class ProductFilterCompactBinding extends ProductFilterBinding {
 
     public ProductFilterCompactBinding(@NonNull DataBindingComponent dataBindingComponent,
             @NonNull View root) {
-        // 19 = highest slot 18 + 1.
-        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 19, sIncludes, sViewsWithIds));
+        // The 20 must cover the highest slot (19) plus one.
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ProductFilterCompactBinding(DataBindingComponent dataBindingComponent, View root,
             Object[] bindings) {
-        // The null is in logoPulce's position. Dropping it would shift every later argument into
-        // the wrong parameter.
-        super(dataBindingComponent, root, 0, (ImageButton) bindings[2], (MaterialCardView) bindings[7], (MaterialButton) bindings[11]
-        , (MaterialButton) bindings[3], (MaterialButton) bindings[10], (MaterialButton) bindings[8]
-        , (MaterialCardView) bindings[17], null, (NestedScrollView) bindings[1]
-        , (AppCompatCheckBox) bindings[15], (AppCompatCheckBox) bindings[14], (TextView) bindings[4]
-        , (MaterialButton) bindings[5], (MaterialButton) bindings[6], (AppCompatCheckBox) bindings[16]
-        , (MaterialButton) bindings[9], (RecyclerView) bindings[18], (AppCompatCheckBox) bindings[13]
-        , (MaterialButton) bindings[12]);
+        // The positions must follow the ProductFilterBinding parameter order. For example,
+        // checkbox slot 16 (novita) is passed before slot 15 (offertissime), to match
+        // novitaCheckBox and offertissimeCheckBox.
+        super(dataBindingComponent, root, 0, (ImageButton) bindings[3], (MaterialCardView) bindings[8], (MaterialButton) bindings[12]
+        , (MaterialButton) bindings[4], (MaterialButton) bindings[11], (MaterialButton) bindings[9], (MaterialCardView) bindings[18]
+        , (ImageView) bindings[1], (NestedScrollView) bindings[2], (AppCompatCheckBox) bindings[16]
+        , (AppCompatCheckBox) bindings[15], (TextView) bindings[5], (MaterialButton) bindings[6]
+        , (MaterialButton) bindings[7], (AppCompatCheckBox) bindings[17], (MaterialButton) bindings[10]
+        , (RecyclerView) bindings[19], (AppCompatCheckBox) bindings[14], (MaterialButton) bindings[13]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        // Clears the root's tag after binding.
+        // Clears the root's layout tag once it is bound.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Must come after the fields are set.
+        // Runs last, once all fields are set.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // Nonzero means a rebind is pending.
+                // Any value other than 0 means a rebind is pending.
                 mDirtyFlags = 1;
         }
         requestRebind();
@@ -106,7 +107,7 @@ public class ProductFilterCompactBinding extends ProductFilterBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // This only resets the dirty flag.
+            // There is nothing to bind, so this only clears the flag.
             mDirtyFlags = 0;
         }
     }
@@ -118,7 +119,7 @@ public class ProductFilterCompactBinding extends ProductFilterBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-            // Unknown variables are silently accepted.
+            // Ignores the variable and always reports it as handled.
             return true;
     }
 }

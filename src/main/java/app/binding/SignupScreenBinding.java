@@ -36,7 +36,7 @@ public abstract class SignupScreenBinding extends ViewDataBinding {
   public final SwitchMaterial newsSwitch;
 
   @NonNull
-  public final SwitchMaterial privacySwitch;
+  public final SwitchMaterial termsSwitch;
 
   @NonNull
   public final TextInputEditText textCap;
@@ -45,10 +45,10 @@ public abstract class SignupScreenBinding extends ViewDataBinding {
   public final TextInputLayout textCapLayout;
 
   @NonNull
-  public final TextInputEditText surnameInput;
+  public final TextInputEditText textCell;
 
   @NonNull
-  public final TextInputLayout surnameLayout;
+  public final TextInputLayout textCellLayout;
 
   @NonNull
   public final TextInputEditText textCitta;
@@ -63,10 +63,10 @@ public abstract class SignupScreenBinding extends ViewDataBinding {
   public final TextInputLayout textCognomeLayout;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText textEmail;
 
   @NonNull
-  public final TextInputLayout addressLayout;
+  public final TextInputLayout textEmailLayout;
 
   @NonNull
   public final TextInputEditText textIndirizzo;
@@ -81,7 +81,7 @@ public abstract class SignupScreenBinding extends ViewDataBinding {
   public final TextInputLayout textNomeLayout;
 
   @NonNull
-  public final TextInputEditText provinceInput;
+  public final TextInputEditText textNote;
 
   @NonNull
   public final TextInputLayout textNoteLayout;
@@ -93,51 +93,51 @@ public abstract class SignupScreenBinding extends ViewDataBinding {
   public final TextInputLayout textProvLayout;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText textTelefono;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout textTelefonoLayout;
 
   @NonNull
   public final TextView titleSublist;
 
   protected SignupScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout loginForm, ImageView logoPulce, FloatingActionButton registerButton,
-      SwitchMaterial newsSwitch, SwitchMaterial privacySwitch, TextInputEditText textCap,
-      TextInputLayout textCapLayout, TextInputEditText surnameInput, TextInputLayout surnameLayout,
+      SwitchMaterial newsSwitch, SwitchMaterial termsSwitch, TextInputEditText textCap,
+      TextInputLayout textCapLayout, TextInputEditText textCell, TextInputLayout textCellLayout,
       TextInputEditText textCitta, TextInputLayout textCittaLayout, TextInputEditText textCognome,
-      TextInputLayout textCognomeLayout, TextInputEditText addressInput,
-      TextInputLayout addressLayout, TextInputEditText textIndirizzo,
+      TextInputLayout textCognomeLayout, TextInputEditText textEmail,
+      TextInputLayout textEmailLayout, TextInputEditText textIndirizzo,
       TextInputLayout textIndirizzoLayout, TextInputEditText textNome,
-      TextInputLayout textNomeLayout, TextInputEditText provinceInput,
+      TextInputLayout textNomeLayout, TextInputEditText textNote,
       TextInputLayout textNoteLayout, TextInputEditText textProv, TextInputLayout textProvLayout,
-      TextInputEditText passwordInput, TextInputLayout passwordLayout, TextView titleSublist) {
+      TextInputEditText textTelefono, TextInputLayout textTelefonoLayout, TextView titleSublist) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginForm = loginForm;
     this.logoPulce = logoPulce;
     this.registerButton = registerButton;
     this.newsSwitch = newsSwitch;
-    this.privacySwitch = privacySwitch;
+    this.termsSwitch = termsSwitch;
     this.textCap = textCap;
     this.textCapLayout = textCapLayout;
-    this.surnameInput = surnameInput;
-    this.surnameLayout = surnameLayout;
+    this.textCell = textCell;
+    this.textCellLayout = textCellLayout;
     this.textCitta = textCitta;
     this.textCittaLayout = textCittaLayout;
     this.textCognome = textCognome;
     this.textCognomeLayout = textCognomeLayout;
-    this.addressInput = addressInput;
-    this.addressLayout = addressLayout;
+    this.textEmail = textEmail;
+    this.textEmailLayout = textEmailLayout;
     this.textIndirizzo = textIndirizzo;
     this.textIndirizzoLayout = textIndirizzoLayout;
     this.textNome = textNome;
     this.textNomeLayout = textNomeLayout;
-    this.provinceInput = provinceInput;
+    this.textNote = textNote;
     this.textNoteLayout = textNoteLayout;
     this.textProv = textProv;
     this.textProvLayout = textProvLayout;
-    this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
+    this.textTelefono = textTelefono;
+    this.textTelefonoLayout = textTelefonoLayout;
     this.titleSublist = titleSublist;
   }
 

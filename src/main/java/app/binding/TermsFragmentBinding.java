@@ -37,8 +37,8 @@ public abstract class TermsFragmentBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static TermsFragmentBinding inflate(LayoutInflater inflater, Object component) {
-        // Inflates with no parent and no attachment. The cast holds for either subclass matching
+        // Inflates with no parent and no attachment. The result is either subclass matching
         // the chosen layout variant.
-        return (TermsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_terms, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_terms, null, false, component);
     }
 }

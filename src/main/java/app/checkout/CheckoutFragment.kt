@@ -37,11 +37,11 @@ class CheckoutFragment : BaseFragment() {
     private fun setupListeners() {
 
         binding.deliveryOption.setOnClickListener(View.OnClickListener{onMineSelected(it)}) //MIO
-        binding.paymentOption.setOnClickListener(View.OnClickListener{ onShopSelected(it) }) //NEG
+        binding.pickupOption.setOnClickListener(View.OnClickListener{ onShopSelected(it) }) //NEG
 
         // The delivery option starts checked, so confirming without touching the options goes down
         // the delivery path with address checks.
-        binding.paymentOption.isChecked = false
+        binding.pickupOption.isChecked = false
         binding.deliveryOption.isChecked = true
 
 
@@ -51,27 +51,27 @@ class CheckoutFragment : BaseFragment() {
         // Address fields are shown only when no spot is selected and a client is stored; otherwise
         // the layout defaults stay.
         if (!spotSelected && cliente != null) {
-            binding.subtitleView.text = cliente.indirizzo
-            binding.summaryValue.text = cliente.cap
+            binding.myAddressText.text = cliente.indirizzo
+            binding.myCapText.text = cliente.cap
             // Province and city are joined only when both are present, avoiding a literal "null"
-            // in the footer.
+            // in the city text.
             if (cliente.provincia != null && cliente.citta != null) {
-                binding.footerLabel.text = cliente.provincia + ", " + cliente.citta;
+                binding.myCityText.text = cliente.provincia + ", " + cliente.citta;
             }
         }
 
         binding.modButton.setOnClickListener { mainActivity.menuManager.openProfile() }
-        binding.checkoutButton.setOnClickListener(View.OnClickListener{onContinueClicked(it)})
+        binding.cartBackButton.setOnClickListener(View.OnClickListener{onContinueClicked(it)})
         binding.confirmButton.setOnClickListener(View.OnClickListener{onConfirmClicked(it, cliente)})
     }
 
     private fun onMineSelected(view: View) {
-        binding.paymentGroup.clearCheck()
+        binding.pickupGroup.clearCheck()
         binding.deliveryGroup.check(R.id.radio_mio)
     }
 
     private fun onShopSelected(view: View) {
-        binding.paymentGroup.check(R.id.radio_negozio)
+        binding.pickupGroup.check(R.id.radio_negozio)
         binding.deliveryGroup.clearCheck()
     }
 
@@ -99,12 +99,12 @@ class CheckoutFragment : BaseFragment() {
             }
 
             if (addressOk) {
-                // Payment is sent as 1 when the payment option is checked, else 0.
-                presenter.placeOrder(binding.noteInput.text?.toString(), if(binding.paymentOption.isChecked) 1 else 0)
+                // Shop pickup is sent as 1 when the pickup option is checked, else 0.
+                presenter.placeOrder(binding.noteInput.text?.toString(), if(binding.pickupOption.isChecked) 1 else 0)
             }
 
         } else {
-            presenter.placeOrder(binding.noteInput.text?.toString(), if(binding.paymentOption.isChecked) 1 else 0)
+            presenter.placeOrder(binding.noteInput.text?.toString(), if(binding.pickupOption.isChecked) 1 else 0)
         }
     }
 

@@ -44,8 +44,8 @@ class SignupFragment : BaseFragment() {
         // optional space, dot or dash, then at least six digits.
         val landlinePattern = Pattern.compile("([+]39|0039)?(0{1}[1-9]{1,3})[\\s|\\.|\\-]?(\\d{6,})")
 
-        if (TextUtils.isEmpty(binding.passwordInput.text.toString())) {
-            binding.passwordLayout.error = getString(R.string.empty_error_string)
+        if (TextUtils.isEmpty(binding.textTelefono.text.toString())) {
+            binding.textTelefonoLayout.error = getString(R.string.empty_error_string)
             toReturn = true
         }
 
@@ -53,13 +53,13 @@ class SignupFragment : BaseFragment() {
         // empty-field message.
         if (!toReturn) {
             if (!mobilePattern.matcher(
-                    binding.passwordInput.text.toString().trim(),
+                    binding.textTelefono.text.toString().trim(),
                 ).matches() &&
                 !landlinePattern.matcher(
-                    binding.passwordInput.text.toString().trim(),
+                    binding.textTelefono.text.toString().trim(),
                 ).matches()
             ) {
-                binding.passwordLayout.error = getString(R.string.phone_format_error_string)
+                binding.textTelefonoLayout.error = getString(R.string.phone_format_error_string)
                 toReturn = true
             }
         }
@@ -76,12 +76,12 @@ class SignupFragment : BaseFragment() {
         )
 
         //Empty allowed
-        if (!TextUtils.isEmpty(binding.surnameInput.text.toString())) {
+        if (!TextUtils.isEmpty(binding.textCell.text.toString())) {
             if (!mobilePattern.matcher(
-                    binding.surnameInput.text.toString().trim()
+                    binding.textCell.text.toString().trim()
                 ).matches()
             ) {
-                binding.surnameLayout.error = getString(R.string.phone_format_error_string)
+                binding.textCellLayout.error = getString(R.string.phone_format_error_string)
                 toReturn = true
             }
         }
@@ -92,14 +92,14 @@ class SignupFragment : BaseFragment() {
     private fun validateEmail(): Boolean {
         var toReturn = false
 
-        if (TextUtils.isEmpty(binding.addressInput.text.toString())) {
-            binding.addressLayout.error = getString(R.string.username_error_string)
+        if (TextUtils.isEmpty(binding.textEmail.text.toString())) {
+            binding.textEmailLayout.error = getString(R.string.username_error_string)
             toReturn = true
         }
 
         if (!toReturn) {
-            if (!Patterns.EMAIL_ADDRESS.matcher(binding.addressInput.text.toString().trim()).matches()) {
-                binding.addressLayout.error = getString(R.string.email_format_error_string)
+            if (!Patterns.EMAIL_ADDRESS.matcher(binding.textEmail.text.toString().trim()).matches()) {
+                binding.textEmailLayout.error = getString(R.string.email_format_error_string)
                 toReturn = true
             }
         }
@@ -119,7 +119,7 @@ class SignupFragment : BaseFragment() {
     private fun setupTermsLink() {
         val text = getString(R.string.accept_term)
         val link = getString(R.string.accept_term_link)
-        TextLinkUtils.setTextLink(binding.privacySwitch, text, link, object : ClickableSpan() {
+        TextLinkUtils.setTextLink(binding.termsSwitch, text, link, object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openFragment(TermsFragments.create())
             }
@@ -135,7 +135,7 @@ class SignupFragment : BaseFragment() {
     private fun setupFields() {
         setupTermsLink()
 
-        binding.addressInput.addTextChangedListener(object : TextWatcher {
+        binding.textEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -143,37 +143,37 @@ class SignupFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable) {
                 // Programmatic text changes made while the field is unfocused do not trigger
                 // validation.
-                if (!binding.addressInput.isFocused) return
+                if (!binding.textEmail.isFocused) return
                 // While typing, the error is cleared once the value becomes valid; an invalid
                 // value has already had its error set by validateEmail.
-                if (!validateEmail() && binding.addressLayout.error != null) {
-                    binding.addressLayout.error = null
+                if (!validateEmail() && binding.textEmailLayout.error != null) {
+                    binding.textEmailLayout.error = null
                 }
             }
         })
 
-        binding.passwordInput.addTextChangedListener(object : TextWatcher {
+        binding.textTelefono.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                if (!binding.passwordInput.isFocused) return
-                if (!validatePhone() && binding.passwordLayout.error != null) {
-                    binding.passwordLayout.error = null
+                if (!binding.textTelefono.isFocused) return
+                if (!validatePhone() && binding.textTelefonoLayout.error != null) {
+                    binding.textTelefonoLayout.error = null
                 }
             }
         })
 
-        binding.surnameInput.addTextChangedListener(object : TextWatcher {
+        binding.textCell.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                if (!binding.surnameInput.isFocused) return
-                if (!validateCellphone() && binding.surnameLayout.error != null) {
-                    binding.surnameLayout.error = null
+                if (!binding.textCell.isFocused) return
+                if (!validateCellphone() && binding.textCellLayout.error != null) {
+                    binding.textCellLayout.error = null
                 }
             }
         })
@@ -205,21 +205,21 @@ class SignupFragment : BaseFragment() {
         // validateForm returns true on error, so this branch runs only when every field passed.
         if (!validateForm()) {
             val cliente = Cliente()
-            cliente.email = binding.addressInput.text.toString().trim()
+            cliente.email = binding.textEmail.text.toString().trim()
             cliente.cognome = binding.textCognome.text.toString().trim()
             cliente.nome = binding.textNome.text.toString().trim()
-            cliente.telefono = binding.passwordInput.text.toString().trim()
+            cliente.telefono = binding.textTelefono.text.toString().trim()
             cliente.indirizzo = binding.textIndirizzo.text.toString().trim()
             cliente.citta = binding.textCitta.text.toString().trim()
             cliente.provincia = binding.textProv.text.toString().trim()
             cliente.cap = binding.textCap.text.toString().trim()
             // The optional cellphone and note fields are copied only when their text is non-null;
             // an empty cellphone already passed validateCellphone.
-            if (binding.surnameInput.text != null) {
-                cliente.cellulare = binding.surnameInput.text.toString().trim()
+            if (binding.textCell.text != null) {
+                cliente.cellulare = binding.textCell.text.toString().trim()
             }
-            if (binding.provinceInput.text != null) {
-                cliente.note = binding.provinceInput.text.toString().trim()
+            if (binding.textNote.text != null) {
+                cliente.note = binding.textNote.text.toString().trim()
             }
 
             // iscritto_nl is set only when the newsletter switch is on; otherwise Cliente keeps
@@ -281,7 +281,7 @@ class SignupFragment : BaseFragment() {
         if (!err) {
             // The terms switch is checked only after every text field passes, so its dialog never
             // appears together with a field error.
-            err = !binding.privacySwitch.isChecked
+            err = !binding.termsSwitch.isChecked
             if (err) {
                 // Set here so that onSubmitClick does not show the generic validation dialog on
                 // top of the terms dialog; onSubmitClick clears it after every click.

@@ -45,10 +45,9 @@ public class BindingLayoutsTest {
             + "relatedList=prodcuts_list,relatedCard=vedi_anche"},
         {"fragment_cart", "CartFragmentBindingImpl", "CartFragmentAltBindingImpl",
             "appBar=,backButton=cart_back_button,coordinatorLayout=,productsList=prodcuts_list"},
-        {"fragment_checkout", "FragmentCheckoutBinding", "FragmentCheckoutSw600dpBinding", "checkoutButton=cart_back_button,"
-            + "totalValue=cart_text_value,coordinatorLayout=,subtitleView=my_address_text,summaryValue=my_cap_text,"
-            + "footerLabel=my_city_text,deliveryGroup=radioGroup_mio,paymentGroup=radioGroup_neg,deliveryOption=radio_mio,"
-            + "paymentOption=radio_negozio,confirmButton=send_order_button,noteInput=text_note"},
+        {"fragment_checkout", "FragmentCheckoutBinding", "FragmentCheckoutSw600dpBinding",
+            "totalValue=cart_text_value,coordinatorLayout=,deliveryGroup=radioGroup_mio,pickupGroup=radioGroup_neg,"
+            + "deliveryOption=radio_mio,pickupOption=radio_negozio,confirmButton=send_order_button,noteInput=text_note"},
         {"fragment_condizioni", "FragmentCondizioniBinding", "FragmentCondizioniSw600dpBinding", ""},
         {"fragment_contacts", "FragmentContactsBinding", "FragmentContactsSw600dpBinding", ""},
         {"fragment_favourite", "FragmentFavouriteBinding", "FragmentFavouriteSw600dpBinding",
@@ -59,18 +58,16 @@ public class BindingLayoutsTest {
             + "formContainer=login_form,logoImage=logo_pulce,signUpButton=register_button,passwordInput=text_password,"
             + "passwordLayout=text_password_layout,emailInput=text_username,emailLayout=text_username_layout"},
         {"fragment_order_success", "FragmentOrderSuccessBindingImpl", "FragmentOrderSuccessBindingAlt", ""},
-        {"fragment_product_filter", "ProductFilterTabletBinding", "ProductFilterCompactBinding", "logoPulce=logo_pulce?,"
+        {"fragment_product_filter", "ProductFilterCompactBinding", "ProductFilterTabletBinding", "logoPulce=logo_pulce?,"
             + "novitaCheckBox=novita,offertissimeCheckBox=offertissime,ordinaLabel=ordina_lab,priceAscButton=price_asc,"
             + "priceDescButton=price_desc,rarityCheckBox=rarita,soloDisponibiliCheckBox=solo_disponibili"},
         {"fragment_profile_screen", "ProfileScreenBindingImpl", "ProfileScreenAltBindingImpl", ""},
         {"fragment_signup_screen", "FragmentSignupScreenBinding", "FragmentSignupScreenSw600dpBinding",
-            "registerButton=reg_button,newsSwitch=switch_news,privacySwitch=switch_terms,surnameInput=text_cell,"
-            + "surnameLayout=text_cell_layout,addressInput=text_email,addressLayout=text_email_layout,"
-            + "provinceInput=text_note,passwordInput=text_telefono,passwordLayout=text_telefono_layout"},
+            "registerButton=reg_button,newsSwitch=switch_news,termsSwitch=switch_terms"},
         {"fragment_terms", "FragmentTermsBinding", "FragmentTermsSw600dpBinding", ""},
         {"fragment_who", "FragmentWhoBinding", "FragmentWhoSw600dpBinding", ""},
         {"home_list", "HomeListBinding", "-", "title=list_title,recycler=list_items"},
-        {"home_slider", "HomeSliderBinding", "-", "slider="},
+        {"home_slider", "HomeSliderBindingImpl", "-", "slider="},
         {"item_cart", "CartItemBindingImpl", "-", ""},
         {"item_fav", "FavItemBindingImpl", "-", ""},
         {"item_filter", "ItemFilterBindingImpl", "-", ""},

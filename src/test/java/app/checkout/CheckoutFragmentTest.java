@@ -37,7 +37,7 @@ public class CheckoutFragmentTest extends ServerScreenTest {
     public void anOrderToTheStoredAddressClearsTheCartAndShowsItsNumberUntilDone() {
         MainActivity activity = start(true, null);
         CheckoutFragment checkout = checkout(activity);
-        assertEquals("Via Roma 1", checkout.binding.subtitleView.getText().toString());
+        assertEquals("Via Roma 1", checkout.binding.myAddressText.getText().toString());
         assertEquals("€ 9.00", checkout.binding.totalValue.getText().toString());
 
         checkout.binding.noteInput.setText("Citofono rotto");
@@ -68,15 +68,15 @@ public class CheckoutFragmentTest extends ServerScreenTest {
         assertEquals(activity.getString(R.string.incomplete_address_error), dialogMessage());
         assertEquals(2, CartManager.Companion.getInstance().getTotalQuantity());
 
-        incomplete.binding.paymentOption.performClick();
+        incomplete.binding.pickupOption.performClick();
         incomplete.binding.deliveryOption.performClick();
-        assertTrue(incomplete.binding.deliveryOption.isChecked() && !incomplete.binding.paymentOption.isChecked());
-        incomplete.binding.paymentOption.performClick();
-        assertTrue(incomplete.binding.paymentOption.isChecked() && !incomplete.binding.deliveryOption.isChecked());
+        assertTrue(incomplete.binding.deliveryOption.isChecked() && !incomplete.binding.pickupOption.isChecked());
+        incomplete.binding.pickupOption.performClick();
+        assertTrue(incomplete.binding.pickupOption.isChecked() && !incomplete.binding.deliveryOption.isChecked());
         incomplete.binding.confirmButton.performClick();
         await(() -> screen(activity) instanceof OrderConfirmationFragment);
 
-        checkout(activity).binding.checkoutButton.performClick();
+        checkout(activity).binding.cartBackButton.performClick();
         await(() -> screen(activity) instanceof HomeFragment);
         checkout(activity).binding.modButton.performClick();
         await(() -> screen(activity) instanceof ProfileFragment);

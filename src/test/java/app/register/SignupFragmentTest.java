@@ -36,15 +36,15 @@ public class SignupFragmentTest extends ServerScreenTest {
     }
 
     private void register(String email, String cap, boolean terms) {
-        screen.binding.addressInput.setText(email);
+        screen.binding.textEmail.setText(email);
         screen.binding.textNome.setText("Lia");
         screen.binding.textCognome.setText("Neri");
-        screen.binding.passwordInput.setText("0612345678");
+        screen.binding.textTelefono.setText("0612345678");
         screen.binding.textIndirizzo.setText("Via Po 3");
         screen.binding.textCitta.setText("Torino");
         screen.binding.textProv.setText("TO");
         screen.binding.textCap.setText(cap);
-        screen.binding.privacySwitch.setChecked(terms);
+        screen.binding.termsSwitch.setChecked(terms);
         screen.binding.registerButton.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -61,8 +61,8 @@ public class SignupFragmentTest extends ServerScreenTest {
 
     @Test
     public void theTermsLinkOpensTheTermsScreen() {
-        Spanned text = (Spanned) screen.binding.privacySwitch.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(screen.binding.privacySwitch);
+        Spanned text = (Spanned) screen.binding.termsSwitch.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(screen.binding.termsSwitch);
         ShadowLooper.idleMainLooper();
         assertTrue(shown() instanceof TermsFragments);
     }

@@ -33,7 +33,7 @@ import app.binding.FragmentWhoBinding;
 import app.binding.FragmentWhoSw600dpBinding;
 import app.binding.HomeBinding;
 import app.binding.HomeListBinding;
-import app.binding.HomeSliderBinding;
+import app.binding.HomeSliderBindingImpl;
 import app.binding.ItemFilterBindingImpl;
 import app.binding.ItemSearchBindingImpl;
 import app.binding.LoginFormBindingAlt;
@@ -261,13 +261,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_order_success is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTFILTER: {
-          // Here the plain layout tag maps to ProductFilterTabletBinding and the sw600dp tag to
-          // ProductFilterCompactBinding; keep this pairing in mind when changing either layout.
           if ("layout/fragment_product_filter_0".equals(tag)) {
-            return new ProductFilterTabletBinding(bindingComponent, view);
+            return new ProductFilterCompactBinding(bindingComponent, view);
           }
           if ("layout-sw600dp/fragment_product_filter_0".equals(tag)) {
-            return new ProductFilterCompactBinding(bindingComponent, view);
+            return new ProductFilterTabletBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_filter is invalid. Received: " + tag);
         }
@@ -315,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMESLIDER: {
           if ("layout/home_slider_0".equals(tag)) {
-            return new HomeSliderBinding(bindingComponent, view);
+            return new HomeSliderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for home_slider is invalid. Received: " + tag);
         }
