@@ -13,8 +13,8 @@ import storage.LocalStore;
 public class ProfileRepository extends AppComponent {
     private Cliente cliente;
 
-    public ProfileRepository(NetworkComponent api, LocalStore preferences, TokenStore tokenStore) {
-        super(api, preferences, tokenStore);
+    public ProfileRepository(NetworkComponent api, LocalStore localStore, TokenStore tokenStore) {
+        super(api, localStore, tokenStore);
     }
 
     public Observable<Cliente> loadProfile() {

@@ -7,12 +7,12 @@ import storage.LocalStore;
 public abstract class AppComponent {
 
     protected final NetworkComponent api;
-    protected final LocalStore preferences;
+    protected final LocalStore localStore;
     protected final TokenStore tokenStore;
 
-    public AppComponent(NetworkComponent api, LocalStore preferences, TokenStore tokenStore) {
+    public AppComponent(NetworkComponent api, LocalStore localStore, TokenStore tokenStore) {
         this.api = api;
-        this.preferences = preferences;
+        this.localStore = localStore;
         this.tokenStore = tokenStore;
     }
 

@@ -19,8 +19,8 @@ import storage.LocalStore;
 import java.util.List;
 
 public class ArticleManager extends AppComponent {
-    public ArticleManager(NetworkComponent api, LocalStore preferences, TokenStore tokenStore) {
-        super(api, preferences, tokenStore);
+    public ArticleManager(NetworkComponent api, LocalStore localStore, TokenStore tokenStore) {
+        super(api, localStore, tokenStore);
     }
 
     public Observable getCategories() {

@@ -126,7 +126,7 @@ public class SessionManager extends AppComponent implements TokenStore {
 
     public Observable<LoginStatus> getLoginStatus(int timeout) {
         Observable status = null;
-        if (NetworkUtils.isConnected(preferences.getContext())) {
+        if (NetworkUtils.isConnected(localStore.getContext())) {
             status = loginWithStoredCredentials().map(value -> toLoginStatus(value)).subscribeOn(Schedulers.io());
         } else if (isLoggedIn()) {
             status = Observable.just(LoginStatus.LOGGED_IN);
@@ -233,8 +233,8 @@ public class SessionManager extends AppComponent implements TokenStore {
         return getToken() != null ? LoginStatus.LOGGED_IN : LoginStatus.LOGGED_OUT;
     }
 
-    private static LoginStatus toLoginStatus(Boolean loginResponse) {
-        return loginResponse.booleanValue() ? LoginStatus.LOGGED_IN : LoginStatus.LOGGED_OUT;
+    private static LoginStatus toLoginStatus(Boolean loggedIn) {
+        return loggedIn.booleanValue() ? LoginStatus.LOGGED_IN : LoginStatus.LOGGED_OUT;
     }
 
     public Observable<Response<Void>> sendPasswordReset(String email) {
